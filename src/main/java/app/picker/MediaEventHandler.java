@@ -1,0 +1,393 @@
+package app.picker;
+
+import A0.M_2;
+
+import C.e;
+import C.f_2;
+
+import E0.q;
+
+import Q1.a_2;
+import Q1.c;
+import Q1.i_2;
+
+import app.background.callbacks.PicVideoDeleteConfirm;
+import app.ads.bridge.AdCallbackAdapter;
+
+import b0.P_2;
+import b0.j_2;
+import b0.o_2;
+import b0.s_2;
+import b0.x_2;
+import b0.y_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity;
+
+import flc.ast.R;
+import flc.ast.activity.PicVideoManagerActivity;
+import flc.ast.adapter.AlbumAdapter1;
+import flc.ast.adapter.ImgAndVideoItemAdapter;
+import flc.ast.bean.MyImgAndVideoBean;
+import flc.ast.databinding.ActivityPicVideoManagerBinding;
+import flc.ast.databinding.ItemImgAndVideoBinding;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import media.segment.b_2;
+
+import stark.common.basic.utils.IntentUtil;
+
+import x.i0_2;
+import x.j0_2;
+
+import model.ImgAndVideoItem;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * The four fields hold different types depending on which constructor built the instance. Each
+ * method casts them to the type it expects, so call only the methods that match the constructor
+ * used, or a ClassCastException follows.
+ */
+public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
+    public Object selectionCache;
+    public final Object owner;
+    public final Object expiresById;
+    public Object expiresByUrl;
+
+    public MediaEventHandler(Object owner, Object expiresById, Serializable expiresByUrl, Object selectionCache) {
+        this.owner = owner;
+        this.expiresById = expiresById;
+        this.expiresByUrl = expiresByUrl;
+        this.selectionCache = selectionCache;
+    }
+
+    /**
+     * Drops every entry whose Long value is at or before now, and every value must be a Long. Keys
+     * are collected first because removing from a HashMap while iterating its entry set throws
+     * ConcurrentModificationException.
+     */
+    public static void removeExpired(long now, HashMap map) {
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if (((Long) entry.getValue()).longValue() <= now) {
+                arrayList.add(entry.getKey());
+            }
+        }
+        for (int i = 0; i < arrayList.size(); i++) {
+            map.remove(arrayList.get(i));
+        }
+    }
+
+    /**
+     * Expiry values are compared against elapsedRealtime, so they must be stored in that clock,
+     * not wall time. Both maps are pruned before the check. A candidate is kept only if neither
+     * its b nor its c is still a key. Input order is kept and the input list is left unchanged.
+     */
+    public ArrayList filterAvailable(List list) {
+        long now = SystemClock.elapsedRealtime();
+        HashMap map = (HashMap) this.expiresById;
+        removeExpired(now, map);
+        HashMap map2 = (HashMap) this.expiresByUrl;
+        removeExpired(now, map2);
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < list.size(); i++) {
+            b_2 candidate = (b_2) list.get(i);
+            if (!map.containsKey(candidate.b) && !map2.containsKey(candidate.c)) {
+                arrayList.add(candidate);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Uses the application context so the connector does not hold the activity. The owner must be
+     * a BaseReceiveScanQrActivity and both other fields must be Strings.
+     */
+    public void configureLoader() {
+        BaseReceiveScanQrActivity baseReceiveScanQrActivity = (BaseReceiveScanQrActivity) this.owner;
+        Context applicationContext = baseReceiveScanQrActivity.getApplicationContext();
+        i_2 connector = new i_2(applicationContext);
+        connector.j = (String) this.expiresById;
+        connector.k = (String) this.expiresByUrl;
+        connector.d = 15000L;
+        connector.m = new AdCallbackAdapter(this, 13);
+        c.f(applicationContext, connector.f);
+        c.f(applicationContext, connector.i);
+        c.f(applicationContext, connector.g);
+        connector.a(null);
+    }
+
+    /**
+     * updateTrack may replace expiresByUrl, so the dispatcher must be read after that call. Events
+     * that updateTrack rejects are not forwarded.
+     */
+    @Override
+    public void onDownstreamFormatChanged(int windowIndex, s_2 periodId, o_2 loadData) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).c(loadData);
+        }
+    }
+
+    /**
+     * In edit mode a tap toggles the item and then resyncs the group and select-all state.
+     * Otherwise it opens the file at the item's path.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AlbumAdapter1 albumAdapter1 = (AlbumAdapter1) this.owner;
+        boolean editMode = albumAdapter1.editMode;
+        Object obj = this.expiresById;
+        ImgAndVideoItemAdapter imgAndVideoItemAdapter = (ImgAndVideoItemAdapter) obj;
+        if (editMode) {
+            if (((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected) {
+                ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected = false;
+            } else {
+                ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected = true;
+            }
+            imgAndVideoItemAdapter.notifyItemChanged(position);
+            // The group starts as selected and is reset on any unselected item, so it ends
+            // selected only when every item is. An empty group stays selected.
+            MyImgAndVideoBean myImgAndVideoBean = (MyImgAndVideoBean) this.expiresByUrl;
+            myImgAndVideoBean.setSelect(true);
+            ImageView imageView = ((ItemImgAndVideoBinding) this.selectionCache).ivSelect;
+            imageView.setImageResource(R.drawable.xuanzhong1);
+            Iterator<ImgAndVideoItem> it = myImgAndVideoBean.getList().iterator();
+            while (it.hasNext()) {
+                if (!((ImgAndVideoItem) it.next()).selected) {
+                    myImgAndVideoBean.setSelect(false);
+                    imageView.setImageResource(R.drawable.xuanzhong);
+                }
+            }
+            Iterator<ImgAndVideoItem> it2 = myImgAndVideoBean.getList().iterator();
+            while (it2.hasNext()) {
+                boolean selected = ((ImgAndVideoItem) it2.next()).selected;
+            }
+            PicVideoDeleteConfirm picVideoDeleteConfirm = albumAdapter1.listener;
+            String str = ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).path;
+            PicVideoManagerActivity picVideoManagerActivity = picVideoDeleteConfirm.activity;
+            // Rebuilt from scratch on every tap, so the list holds exactly the currently selected
+            // keys, with no stale or duplicate entries.
+            PicVideoManagerActivity.getSelectedList(picVideoManagerActivity).clear();
+            Iterator<MyImgAndVideoBean> it3 = PicVideoManagerActivity.getAlbumAdapter(picVideoManagerActivity).getData().iterator();
+            while (it3.hasNext()) {
+                List<ImgAndVideoItem> list = it3.next().getList();
+                for (ImgAndVideoItem imgAndVideoItem : list) {
+                    if (imgAndVideoItem.selected) {
+                        PicVideoManagerActivity.getSelectedList(picVideoManagerActivity).add(imgAndVideoItem.key);
+                    }
+                }
+            }
+            // Select-all stays offered while any group is unselected. With no groups at all, the
+            // icon shows as selected.
+            List<MyImgAndVideoBean> data = PicVideoManagerActivity.getAlbumAdapter(picVideoManagerActivity).getData();
+            boolean hasUnselected = false;
+            for (MyImgAndVideoBean myImgAndVideoBean2 : data) {
+                if (!myImgAndVideoBean2.isSelect()) {
+                    hasUnselected = true;
+                }
+            }
+            if (hasUnselected) {
+                PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, true);
+                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).ivSelectAll.setSelected(false);
+                return;
+            } else {
+                PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, false);
+                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).ivSelectAll.setSelected(true);
+                return;
+            }
+        }
+        IntentUtil.openDoc(albumAdapter1.getContext(), ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).path);
+    }
+
+    /**
+     * Same gate-then-forward order as onDownstreamFormatChanged.
+     */
+    @Override
+    public void onLoadCanceled(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).e(loadInfo, loadData);
+        }
+    }
+
+    @Override
+    public void onLoadCompleted(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).h(loadInfo, loadData);
+        }
+    }
+
+    @Override
+    public void onLoadError(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData, IOException error, boolean wasCanceled) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).k(loadInfo, loadData, error, wasCanceled);
+        }
+    }
+
+    @Override
+    public void onLoadStarted(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).m(loadInfo, loadData);
+        }
+    }
+
+    @Override
+    public void onUpstreamDiscarded(int windowIndex, s_2 periodId, o_2 loadData) {
+        if (updateTrack(windowIndex, periodId)) {
+            ((x_2) this.expiresByUrl).n(loadData);
+        }
+    }
+
+    /**
+     * Returns one entry from the group that shares the first sorted entry's c, weighted by d. The
+     * group is taken as a prefix of the sorted list, so the comparator must place equal c values
+     * together at the front.
+     */
+    public b_2 pickWeighted(List list) {
+        ArrayList available = filterAvailable(list);
+        if (available.size() < 2) {
+            return (b_2) q.h(available, null);
+        }
+        Collections.sort(available, new a_2(1));
+        ArrayList arrayList = new ArrayList();
+        int firstPriority = ((b_2) available.get(0)).c;
+        int index = 0;
+        // collect the entries sharing the first priority
+        while (index < available.size()) {
+            b_2 candidate = (b_2) available.get(index);
+            if (firstPriority == candidate.c) {
+                arrayList.add(new Pair(candidate.b, candidate.d));
+                index++;
+                continue;
+            }
+            // A single leading entry needs no random pick.
+            if (arrayList.size() == 1) {
+                return (b_2) available.get(0);
+            }
+            break;
+        }
+        // Keyed by the list of (b, d) pairs. ArrayList and Pair compare by content, so an equal
+        // group built later returns the earlier choice.
+        HashMap map = (HashMap) this.selectionCache;
+        b_2 cached = (b_2) map.get(arrayList);
+        if (cached == null) {
+            List candidates = available.subList(0, arrayList.size());
+            int totalWeight = 0;
+            for (int i = 0; i < candidates.size(); i++) {
+                totalWeight += ((b_2) candidates.get(i)).d;
+            }
+            // nextInt needs totalWeight above zero, or it throws IllegalArgumentException. With
+            // weights 3 and 1 the total is 4: targets 0 to 2 pick the first entry and 3 picks the
+            // second.
+            int target = ((Random) this.owner).nextInt(totalWeight);
+            b_2 chosen;
+            int i = 0;
+            int cumulative = 0;
+            while (true) {
+                if (i >= candidates.size()) {
+                    chosen = (b_2) q.i(candidates);
+                    break;
+                }
+                chosen = (b_2) candidates.get(i);
+                cumulative += chosen.d;
+                if (target < cumulative) {
+                    break;
+                }
+                i++;
+            }
+            map.put(arrayList, chosen);
+            return chosen;
+        }
+        return cached;
+    }
+
+    /**
+     * Returns false, and so drops the event, when periodId is non-null and no entry in holder.c
+     * has the same d. A null periodId passes through as null. The window index is shifted by
+     * holder.d.
+     */
+    public boolean updateTrack(int windowIndex, s_2 periodId) {
+        i0_2 holder = (i0_2) this.expiresById;
+        s_2 mappedId = null;
+        if (periodId != null) {
+            int i = 0;
+            while (true) {
+                if (i >= holder.c.size()) {
+                    break;
+                }
+                if (((s_2) holder.c.get(i)).d == periodId.d) {
+                    mappedId = periodId.b(Pair.create(holder.b, periodId.a));
+                    break;
+                }
+                i++;
+            }
+            if (mappedId == null) {
+                return false;
+            }
+        }
+        int index = windowIndex + holder.d;
+        Object obj = this.expiresByUrl;
+        // Recreated only when the index or the id comparison fails, so repeated events for the
+        // same target reuse the same object.
+        if (((x_2) obj).a != index || !M_2.a(((x_2) obj).b, mappedId)) {
+            j0_2 source = (j0_2) this.owner;
+            this.expiresByUrl = new x_2(source.f.c, index, mappedId, 0L);
+        }
+        Object obj2 = this.selectionCache;
+        if (((e) obj2).b != index || !M_2.a((s_2) ((e) obj2).c, mappedId)) {
+            j0_2 source2 = (j0_2) this.owner;
+            this.selectionCache = new e((CopyOnWriteArrayList) source2.g.d_3, index, mappedId);
+        }
+        return true;
+    }
+
+    /**
+     * Setup for pickWeighted and filterAvailable: owner is the Random and the other three fields
+     * are empty HashMaps.
+     */
+    public MediaEventHandler() {
+        Random random = new Random();
+        this.selectionCache = new HashMap();
+        this.owner = random;
+        this.expiresById = new HashMap();
+        this.expiresByUrl = new HashMap();
+    }
+
+    /**
+     * Setup for the event callbacks. expiresByUrl and selectionCache start as source.f and
+     * source.g, and updateTrack may replace them later.
+     */
+    public MediaEventHandler(j0_2 source, i0_2 holder) {
+        this.owner = source;
+        this.expiresByUrl = source.f;
+        this.selectionCache = source.g;
+        this.expiresById = holder;
+    }
+
+    /**
+     * Both new arrays are sized from tracks.a and start all false.
+     */
+    public MediaEventHandler(P_2 tracks, boolean[] flags) {
+        this.expiresById = tracks;
+        this.expiresByUrl = flags;
+        int length = tracks.a;
+        this.selectionCache = new boolean[length];
+        this.owner = new boolean[length];
+    }
+}

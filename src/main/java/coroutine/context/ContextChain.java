@@ -1,0 +1,16 @@
+package coroutine.context;
+
+import functions.BinaryFunction;
+
+/**
+ * Operations return a chain. get returns null when no element has the key.
+ */
+public interface ContextChain {
+    Object fold(Object obj, BinaryFunction operation);
+
+    ContextNode get(ContextKey contextKey);
+
+    ContextChain minusKey(ContextKey contextKey);
+
+    ContextChain plus(ContextChain contextChain);
+}

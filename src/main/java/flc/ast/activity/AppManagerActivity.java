@@ -1,0 +1,235 @@
+package flc.ast.activity;
+
+import permission.PermissionCallback;
+
+import app.background.callbacks.AppManagerClickListener;
+import app.background.callbacks.AppExportCallback;
+import app.background.callbacks.AppManagerLoadCallback;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.apkextract.lib.model.AeExporter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ApkAdapter1;
+import flc.ast.bean.ApkBean;
+import flc.ast.databinding.ActivityAppManagerBinding;
+
+import stark.common.basic.base.GeneralEvtDialog;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Manager mode keeps at most one selected app. mApkBean and the adapter's selectedBean are always
+ * changed together.
+ */
+public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
+    private ApkAdapter1 mApkAdapter;
+    private ApkBean mApkBean;
+
+    private void cancelManager() {
+        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(0);
+        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(8);
+        ApkAdapter1 apkAdapter1 = this.mApkAdapter;
+        apkAdapter1.editMode = false;
+        // Clearing both the adapter selection and mApkBean means a later tvOutput tap finds
+        // nothing selected.
+        apkAdapter1.selectedBean = null;
+        this.mApkBean = null;
+        apkAdapter1.notifyDataSetChanged();
+        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(8);
+    }
+
+    private void clickManager() {
+        if (i_2.F(this.mApkAdapter.getData())) {
+            X.a(2131886840);
+            return;
+        }
+        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(8);
+        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(0);
+        ApkAdapter1 apkAdapter1 = this.mApkAdapter;
+        // editMode changes how taps are handled in onItemClickCallback, so the whole list is
+        // redrawn.
+        apkAdapter1.editMode = true;
+        apkAdapter1.notifyDataSetChanged();
+        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(0);
+    }
+
+    private void exportAfterGetPermission(String str) {
+        // Manager mode is left before any dialog shows. From here on the package name travels only
+        // in str.
+        cancelManager();
+        // An existing export gets a dialog with a left-button listener. Otherwise only the right
+        // button has a listener. Both confirm paths end in startExport.
+        if (AeExporter.getInstance().isExportExist(str)) {
+            new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886107, AeExporter.getExportFileName(str), AeExporter.getExportRootDir())).leftBtnText(getString(2131886217)).leftBtnListener(new AppManagerClickListener(this, str, 0)).rightBtnText(getString(2131886838)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+            return;
+        }
+        new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886108, i_2.n(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+    }
+
+    // Called by the dialog listener for the plain export dialog
+    public static void handleExportDialogConfirm(AppManagerActivity appManagerActivity, String str, View view) {
+        appManagerActivity.onExportDialogConfirm(str, view);
+    }
+
+    private void getApks() {
+        showDialog(getString(2131886728));
+        RxUtil.create(new AppManagerLoadCallback(this));
+    }
+
+    // Called by the dialog listener when the export already exists
+    public static void handleExistDialogConfirm(AppManagerActivity appManagerActivity, String str, View view) {
+        appManagerActivity.onExistDialogConfirm(str, view);
+    }
+
+    private void handleExport(String str) {
+        // Below API 30 the runtime WRITE_EXTERNAL_STORAGE request is used, and its callback
+        // continues the export.
+        if (Build.VERSION.SDK_INT < 30) {
+            w_2 permissionRequest = w_2.d("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionRequest.d = new PermissionCallback(this, str, 12, false);
+            permissionRequest.e();
+        } else if (!Environment.isExternalStorageManager()) {
+            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(intent);
+        } else {
+            exportAfterGetPermission(str);
+        }
+    }
+
+    // Gives the app list loader access to the adapter
+    public static ApkAdapter1 getApkAdapter(AppManagerActivity appManagerActivity) {
+        return appManagerActivity.mApkAdapter;
+    }
+
+    // Called by the permission callback once storage access is granted
+    public static void callExportAfterGetPermission(AppManagerActivity appManagerActivity, String str) {
+        appManagerActivity.exportAfterGetPermission(str);
+    }
+
+    private void onExistDialogConfirm(String str, View view) {
+        // Both dialog confirm paths lead to the same export.
+        startExport(str);
+    }
+
+    private void onExportDialogConfirm(String str, View view) {
+        startExport(str);
+    }
+
+    private void startExport(String str) {
+        // The progress dialog is shown before the export task is created.
+        showDialog(getString(2131886291));
+        RxUtil.create(new AppExportCallback(this, str));
+    }
+
+    @Override // stark.common.basic.base.BaseNoModelActivity
+    public void initData() {
+        getApks();
+    }
+
+    @Override // stark.common.basic.base.BaseNoModelActivity
+    public void initView() {
+        getStartEvent1(((ActivityAppManagerBinding) this.mDataBinding).d);
+        ((ActivityAppManagerBinding) this.mDataBinding).f.setOnClickListener(this);
+        ((ActivityAppManagerBinding) this.mDataBinding).a.setOnClickListener(this);
+        ((ActivityAppManagerBinding) this.mDataBinding).g.setOnClickListener(this);
+        ApkAdapter1 apkAdapter1 = new ApkAdapter1();
+        this.mApkAdapter = apkAdapter1;
+        ((ActivityAppManagerBinding) this.mDataBinding).e.setLayoutManager(new LinearLayoutManager(this.mContext));
+        ((ActivityAppManagerBinding) this.mDataBinding).e.setAdapter(apkAdapter1);
+        this.mApkAdapter.setOnItemClickListener(this);
+        ((ActivityAppManagerBinding) this.mDataBinding).b.setOnClickListener(this);
+        ((ActivityAppManagerBinding) this.mDataBinding).i.setOnClickListener(this);
+    }
+
+    @Override // stark.common.basic.base.BaseNoModelActivity, android.view.View.OnClickListener
+    public void onClick(View view) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        // Ids not matched here fall into the second switch. Unknown ids there reach the base
+        // class.
+        switch (view.getId()) {
+            case R.id.bottomManagerView /* 2131362328 */:
+                clickManager();
+                return;
+            case 2131362350:
+                startActivity(OutPutRecordActivity.class);
+                return;
+            default:
+                switch (view.getId()) {
+                    case R.id.ivTitleRightBtn /* 2131363458 */:
+                        onBackPressed();
+                        return;
+                    case R.id.managerCancelBtn /* 2131363461 */:
+                        cancelManager();
+                        return;
+                    case R.id.tvOutput /* 2131363490 */:
+                        // Export needs an app picked in manager mode. Without one, a message is
+                        // shown instead.
+                        ApkBean apkBean = this.mApkBean;
+                        if (apkBean != null) {
+                            handleExport(apkBean.pkgName);
+                            return;
+                        } else {
+                            X.b(getString(2131886870));
+                            return;
+                        }
+                    default:
+                        super.onClick(view);
+                        return;
+                }
+        }
+    }
+
+    @Override // stark.common.basic.base.BaseNoModelActivity, com.chad.library.adapter.base.listener.OnItemClickListener
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        ApkAdapter1 apkAdapter1 = this.mApkAdapter;
+        // In manager mode a tap selects the item. Otherwise the tap tries to open the app.
+        if (apkAdapter1.editMode) {
+            ApkBean apkBean = (ApkBean) apkAdapter1.getItem(position);
+            this.mApkBean = apkBean;
+            this.mApkAdapter.selectedBean = apkBean;
+        } else {
+            ApkBean apkBean2 = (ApkBean) apkAdapter1.getItem(position);
+            String str = apkBean2.pkgName;
+            if (c0_2.g(str)) {
+                return;
+            }
+            Intent intent = i_2.w(str);
+            // An app without a launch intent is only logged.
+            if (intent != null) {
+                i_2.i().startActivity(intent);
+                return;
+            } else {
+                Log.e("AppUtils", "Didn't exist launcher activity.");
+                return;
+            }
+        }
+        // Only the manager-mode branch reaches this redraw, because the launch branch always
+        // returns first.
+        this.mApkAdapter.notifyDataSetChanged();
+    }
+
+    @Override // stark.common.basic.base.BaseNoModelActivity
+    public int onCreate() {
+        return 2131558448;
+    }
+}

@@ -1,0 +1,434 @@
+package flc.ast.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.Manager.ReceiveRecordManager;
+import flc.ast.Manager.SendRecordManager;
+import flc.ast.adapter.ApkChildAdapter;
+import flc.ast.adapter.AudioChildAdapter;
+import flc.ast.adapter.ContactsChildAdapter;
+import flc.ast.adapter.ImageAdapter;
+import flc.ast.adapter.RecordAdapter;
+import flc.ast.adapter.TabAdapter;
+import flc.ast.adapter.VideoAdapter;
+import flc.ast.bean.ChildBean;
+import flc.ast.bean.SendBean;
+import flc.ast.databinding.ActivityFileTransferRecordBinding;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import stark.common.basic.utils.DialogUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * Lists file transfer records under two tabs: tab 0 holds sent records and any other tab holds
+ * received ones. hasOnePage is true while the sent tab is showing.
+ */
+public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecordBinding>
+{
+
+    private TabAdapter mTabAdapter;
+    private boolean hasOnePage;
+    private boolean hasClickAll;
+    private RecordAdapter mRecordAdapter;
+
+    /**
+     * Passing true for type opens on the sent tab, and false opens on the received tab. initData
+     * reads the extra and onResume acts on it.
+     */
+    public static void start(Context context, boolean type) {
+        Intent intent = IntentUtil.getIntent(context, FileTransferRecordActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Nothing is asked or deleted unless at least one child item is selected; otherwise only a
+     * message is shown. The store used depends on the tab that is selected when the user confirms.
+     */
+    public void deleteRecord() {
+        boolean hasSelect = false;
+        for (SendBean sendBean : mRecordAdapter.getData()) {
+            List<ChildBean> beans = sendBean.getBeans();
+            for (ChildBean bean : beans) {
+                if (bean.isSelected()) {
+                    hasSelect = true;
+                }
+            }
+        }
+        if (hasSelect) {
+            DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225),
+                (definiteDialog, confirmed) -> {
+                    if (confirmed) {
+                        if (mTabAdapter.selectedIndex==0){
+                            SendRecordManager manager = new SendRecordManager();
+                            // The whole record list is handed over, so which entries go is left to
+                            // the manager.
+                            manager.removeTargets(mRecordAdapter.getData());
+                        }else {
+                            ReceiveRecordManager manager = new ReceiveRecordManager();
+                            manager.removeTargets(mRecordAdapter.getData());
+                        }
+                        // Resetting this makes the next tap on the select-all control select
+                        // everything again, matching the cleared selection below.
+                        hasClickAll = true;
+                        hasSelectAll(false);
+                        ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
+
+                        cancelModifyRecord();
+                        getReceiverRecordData();
+                    }
+                }).show();
+        }else {
+            X.b(getString(2131886841));
+        }
+    }
+
+    /**
+     * Leaves edit mode. It clears the selection flag on every child of every record, so no
+     * selection carries into the next edit, and then restores the normal toolbar views.
+     */
+    private void cancelModifyRecord(){
+        mRecordAdapter.editMode = false;
+        mRecordAdapter.selectAll = false;
+        ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
+        mRecordAdapter.notifyDataSetChanged();
+        for (SendBean sendBean : mRecordAdapter.getData()) {
+            List<ChildBean> beans = sendBean.getBeans();
+            for (ChildBean bean : beans) {
+                if (bean.isSelected()) {
+                    bean.setSelected(false);
+                }
+            }
+        }
+        mRecordAdapter.notifyDataSetChanged();
+        ((ActivityFileTransferRecordBinding) mDataBinding).f.setVisibility(View.GONE);
+        ((ActivityFileTransferRecordBinding) mDataBinding).a.setVisibility(View.VISIBLE);
+        ((ActivityFileTransferRecordBinding) mDataBinding).b.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * Switches to the received tab. Setting hasOnePage to false keeps later onResume calls on the
+     * received list.
+     */
+    public void getReceiverPager() {
+        mTabAdapter.selectedIndex = 1;
+        mTabAdapter.notifyDataSetChanged();
+        mRecordAdapter.sendMode = false;
+        mRecordAdapter.notifyDataSetChanged();
+        hasOnePage = false;
+        getReceiverRecordData();
+    }
+
+    private void clickModifyRecord() {
+        mRecordAdapter.editMode = true;
+        mRecordAdapter.notifyDataSetChanged();
+        ((ActivityFileTransferRecordBinding) mDataBinding).f.setVisibility(View.VISIBLE);
+        ((ActivityFileTransferRecordBinding) mDataBinding).a.setVisibility(View.GONE);
+        ((ActivityFileTransferRecordBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+    }
+    /**
+     * Sets the adapter's select-all flag and forces every child of every record to match the given
+     * value.
+     */
+    public void hasSelectAll(boolean value) {
+        if (value) {
+            mRecordAdapter.selectAll = true;
+            mRecordAdapter.notifyDataSetChanged();
+            if (!i_2.F(mRecordAdapter.getData())) {
+                for (SendBean sendBean : mRecordAdapter.getData()) {
+                    List<ChildBean> beans = sendBean.getBeans();
+                    for (ChildBean bean : beans) {
+                        if (!bean.isSelected()) {
+                            bean.setSelected(true);
+                        }
+                    }
+                }
+            }
+        }else {
+            mRecordAdapter.selectAll = false;
+            mRecordAdapter.notifyDataSetChanged();
+            if (!i_2.F(mRecordAdapter.getData())) {
+                for (SendBean sendBean : mRecordAdapter.getData()) {
+                    List<ChildBean> beans = sendBean.getBeans();
+                    for (ChildBean bean : beans) {
+                        if (bean.isSelected()) {
+                            bean.setSelected(false);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * These static methods let code outside this class reach its private state and methods.
+     */
+    public static boolean isHasOnePage(FileTransferRecordActivity activity) {
+        return activity.hasOnePage;
+    }
+
+    public static RecordAdapter getRecordAdapter(FileTransferRecordActivity activity) {
+        return activity.mRecordAdapter;
+    }
+
+    public static void getSendRecordData2(FileTransferRecordActivity activity) {
+        activity.getSendRecordData();
+    }
+
+    public static void getReceiverRecordData2(FileTransferRecordActivity activity) {
+        activity.getReceiverRecordData();
+    }
+
+    public static void cancelModifyRecord2(FileTransferRecordActivity activity) {
+        activity.cancelModifyRecord();
+    }
+
+    /**
+     * Fills the list from stored sent records, newest first. With no records, only the empty-state
+     * view is shown and the adapter is not given a new list.
+     */
+    private void getSendRecordData() {
+        SendRecordManager manager = new SendRecordManager();
+        List<SendBean> beans = manager.getCollectList();
+        if (!i_2.F(beans)) {
+            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
+            // Sorts by time in descending order, so times 100, 300 and 200 become 300, 200 and
+            // 100. A null time would make the comparison throw a NullPointerException.
+            beans.sort(Comparator.comparing(SendBean::getTime, Comparator.naturalOrder()).reversed());
+            mRecordAdapter.setList(beans);
+        }else {
+            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
+            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * This is the received-record counterpart of getSendRecordData, with the same ordering and
+     * empty handling.
+     */
+    private void getReceiverRecordData() {
+        ReceiveRecordManager manager = new ReceiveRecordManager();
+        List<SendBean> beans = manager.getCollectList();
+        if (!i_2.F(beans)) {
+            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
+            beans.sort(Comparator.comparing(SendBean::getTime, Comparator.naturalOrder()).reversed());
+            mRecordAdapter.setList(beans);
+        }else {
+            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
+            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558458;
+    }
+
+
+    @Override
+    public void initData() {
+        // A missing extra means false, so the screen opens on the received tab.
+        hasOnePage = getIntent().getBooleanExtra("type", false);
+        ((ActivityFileTransferRecordBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mTabAdapter = new TabAdapter();
+        ((ActivityFileTransferRecordBinding) mDataBinding).d.setAdapter(mTabAdapter);
+        mTabAdapter.setOnItemClickListener(this);
+        mTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903041)));
+        ((ActivityFileTransferRecordBinding) mDataBinding).c.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecordAdapter = new RecordAdapter();
+        // Starts in send mode. onResume switches to receive mode when hasOnePage is false.
+        mRecordAdapter.sendMode = true;
+        ((ActivityFileTransferRecordBinding) mDataBinding).c.setAdapter(mRecordAdapter);
+        mRecordAdapter.setOnItemClickListener(this);
+        ((ActivityFileTransferRecordBinding) mDataBinding).a.setOnClickListener(this);
+        ((ActivityFileTransferRecordBinding) mDataBinding).f.setOnClickListener(this);
+        ((ActivityFileTransferRecordBinding) mDataBinding).g.setOnClickListener(this);
+        ((ActivityFileTransferRecordBinding) mDataBinding).i.setOnClickListener(this);
+        ((ActivityFileTransferRecordBinding) mDataBinding).e.setOnClickListener(this);
+
+        // True means the first tap on the select-all control selects everything.
+        hasClickAll = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Data is reloaded on every resume, so records changed while the screen was hidden show
+        // up.
+        if (hasOnePage){
+            getSendRecordData();
+        }else {
+            getReceiverPager();
+        }
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Edit mode and selection are dropped before the tab changes, so a selection made on one
+        // tab's list is never applied to the other.
+        if (adapter instanceof TabAdapter) {
+            mTabAdapter.selectedIndex = position;
+            mTabAdapter.notifyDataSetChanged();
+            if (mRecordAdapter != null && mRecordAdapter.editMode) {
+                mRecordAdapter.editMode = false;
+                mRecordAdapter.selectAll = false;
+                mRecordAdapter.notifyDataSetChanged();
+                cancelModifyRecord();
+            }
+            if (position == 0){
+                hasOnePage = true;
+                mRecordAdapter.sendMode = true;
+                mRecordAdapter.notifyDataSetChanged();
+                getSendRecordData();
+            }else {
+                hasOnePage = false;
+                mRecordAdapter.sendMode = false;
+                mRecordAdapter.notifyDataSetChanged();
+                getReceiverRecordData();
+            }
+        }else if (adapter instanceof ImageAdapter) {
+            ImageAdapter adapter1 = (ImageAdapter) adapter;
+            if (adapter1.editMode) {
+                if (adapter1.getItem(position).isSelected()) {
+                    adapter1.getItem(position).setSelected(false);
+                }else {
+                    adapter1.getItem(position).setSelected(true);
+                }
+                adapter1.notifyItemChanged(position);
+            }else {
+                IntentUtil.openDoc(mContext, adapter1.getItem(position).getPath());
+            }
+        }else if (adapter instanceof VideoAdapter) {
+                VideoAdapter adapter1 = (VideoAdapter) adapter;
+                if (adapter1.editMode) {
+                    if (adapter1.getItem(position).isSelected()) {
+                        adapter1.getItem(position).setSelected(false);
+                    }else {
+                        adapter1.getItem(position).setSelected(true);
+                    }
+                    adapter1.notifyItemChanged(position);
+                }else {
+                    IntentUtil.openDoc(mContext, adapter1.getItem(position).getPath());
+                }
+        } else if (adapter instanceof AudioChildAdapter) {
+            AudioChildAdapter adapter1 = (AudioChildAdapter) adapter;
+            if (adapter1.editMode) {
+                if (adapter1.getItem(position).isSelected()) {
+                    adapter1.getItem(position).setSelected(false);
+                }else {
+                    adapter1.getItem(position).setSelected(true);
+                }
+                adapter1.notifyItemChanged(position);
+            }else {
+                IntentUtil.openDoc(mContext, adapter1.getItem(position).getPath());
+            }
+        } else if (adapter instanceof ApkChildAdapter) {
+            ApkChildAdapter adapter1 = (ApkChildAdapter) adapter;
+            if (adapter1.editMode) {
+                if (adapter1.getItem(position).isSelected()) {
+                    adapter1.getItem(position).setSelected(false);
+                }else {
+                    adapter1.getItem(position).setSelected(true);
+                }
+                adapter1.notifyItemChanged(position);
+            }else {
+                // installed is a single adapter-level flag, so it governs every APK row in that
+                // adapter alike.
+                if (adapter1.installed) {
+                    X.a(2131886677);
+                }else {
+                    startActivity(i_2.u(adapter1.getItem(position).getPath()));
+                }
+            }
+        } else if (adapter instanceof ContactsChildAdapter) {
+            ContactsChildAdapter adapter1 = (ContactsChildAdapter) adapter;
+            // Contacts use selectAll rather than editMode as their selection switch. Outside it, a
+            // tap copies the name and number to the clipboard.
+            if (adapter1.selectAll){
+                if (adapter1.getItem(position).isSelected()) {
+                    adapter1.getItem(position).setSelected(false);
+                }else {
+                    adapter1.getItem(position).setSelected(true);
+                }
+                adapter1.notifyItemChanged(position);
+            }else {
+                String s = getString(2131886832) + adapter1.getItem(position).getName() + getString(2131886920) + adapter1.getItem(position).getTell();
+                ClipboardManager clipboard = (ClipboardManager) i_2.i().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText(i_2.i().getPackageName(), s);
+                clipboard.setPrimaryClip(clip);
+                X.a(2131886831);
+            }
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps that arrive too quickly are dropped before any action runs.
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivTitleChooseLeft://返回
+                onBackPressed();
+                break;
+            case R.id.tvChoose://选择
+                // Edit mode is entered only when the adapter holds records.
+                if (!i_2.F(mRecordAdapter.getData())) {
+                    clickModifyRecord();
+                }else {
+                    X.b(getString(2131886840));
+                }
+                break;
+            case R.id.tvCancel://取消
+                cancelModifyRecord();
+                break;
+            case R.id.tvDelete://删除
+
+                deleteRecord();
+                break;
+            case R.id.ivSelect://全选
+                // hasClickAll alternates on each tap. When it is true, this tap selects
+                // everything; when false, it clears everything. The icon's selected state follows.
+                if (hasClickAll) {
+                    hasClickAll = false;
+                    hasSelectAll(true);
+                    ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(true);
+                }else {
+                    hasClickAll = true;
+                    hasSelectAll(false);
+                    ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+}

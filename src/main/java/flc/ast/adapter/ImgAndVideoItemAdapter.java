@@ -1,0 +1,22 @@
+package flc.ast.adapter;
+
+import app.picker.ImageItemProvider;
+
+import model.ImgAndVideoItem;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<ImgAndVideoItem> {
+
+    /**
+     * Read by the click handler in AlbumAdapter1; set it before the items are supplied.
+     */
+    public boolean isEdit;
+
+    public ImgAndVideoItemAdapter() {
+        // The single-span provider is registered before the image provider.
+        addItemProvider(new StkSingleSpanProvider<ImgAndVideoItem>(125));
+        addItemProvider(new ImageItemProvider(this));
+    }
+}

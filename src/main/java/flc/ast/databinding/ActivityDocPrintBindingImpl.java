@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityDocPrintBindingImpl extends ActivityDocPrintBinding {
+
+    /**
+     * Static, so every instance of this binding shares the eight-entry id table.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    // view ids mapped to their binding indices
+    static {
+        sViewsWithIds.put(2131363458, 1);
+        sViewsWithIds.put(2131362328, 2);
+        sViewsWithIds.put(2131363461, 3);
+        sViewsWithIds.put(2131363259, 4);
+        sViewsWithIds.put(2131363489, 5);
+        sViewsWithIds.put(2131363075, 6);
+        sViewsWithIds.put(2131363501, 7);
+        sViewsWithIds.put(2131363470, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With no expressions to evaluate, executing only resets the dirty flag to zero.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // The flag is read under the same lock that invalidateAll and executeBindings use to
+            // write it.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        // Requested outside the synchronized block, so this monitor is not held during the rebind
+        // request.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    public ActivityDocPrintBindingImpl(DataBindingComponent bindingComponent, View root, ImageView view1,
+            LinearLayout layout, StkRecycleView view2, TextView view3, TextView view4, StkTextView view5,
+            ImageView view6, TextView view7) {
+        // The TextView and ImageView arguments repeat types, so their order must match the parent
+        // constructor.
+        super(bindingComponent, root, view1, layout, view2, view3, view4, view5, view6, view7);
+    }
+}

@@ -1,0 +1,119 @@
+package flc.ast.dialog;
+
+import listener.FileTransferListener;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.activity.AppActivity;
+import flc.ast.databinding.DialogTransferStyleBinding;
+import flc.ast.fragment.AudioPermissionCallback;
+import flc.ast.fragment.ContactsPermissionCallback;
+import flc.ast.fragment.FileTransferListenerImpl;
+import flc.ast.fragment.ImageVideoPermissionCallback;
+import flc.ast.fragment.ImageVideoTypeCallback;
+
+import stark.common.basic.base.BaseSmartDialog;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Bottom sheet of transfer choices. Each choice closes the sheet first, then asks for a permission
+ * or opens the next screen.
+ */
+public class FileTransferDialog extends BaseSmartDialog<DialogTransferStyleBinding> implements View.OnClickListener {
+
+    private FileTransferListener listener;
+
+    public FileTransferDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558508;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.tvApp.setOnClickListener(this);
+        mDataBinding.tvImage.setOnClickListener(this);
+        mDataBinding.tvVideo.setOnClickListener(this);
+        mDataBinding.tvAudio.setOnClickListener(this);
+        mDataBinding.tvApp.setOnClickListener(this);
+        mDataBinding.tvContacts.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean canceledOnTouchOutside() {
+        // A tap outside closes the sheet without starting any choice.
+        return true;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every case dismisses first, so the sheet closes even when no listener has been set.
+        switch (v.getId()) {
+            case 2131363457:
+                dismiss();
+                if (listener != null) {
+                    // The listener must be a FileTransferListenerImpl. Any other implementation
+                    // throws ClassCastException here.
+                    FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
+                    StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
+                    .reqPermissionDesc(handler.activity.getString(2131886130))
+                            .callback(new AudioPermissionCallback(handler)).request();
+                }
+                break;
+            case 2131363464:
+                dismiss();
+                if (listener != null) {
+                    FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
+                    StkPermissionHelper.permission("android.permission.READ_CONTACTS")
+                    .reqPermissionDesc(handler.activity.getString(2131886209))
+                            .callback(new ContactsPermissionCallback(handler)).request();
+                }
+                break;
+            case 2131363513:
+                dismiss();
+                if (listener != null) {
+                    FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
+                    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(handler.activity.getString(2131887071))
+                            .callback(new ImageVideoPermissionCallback(handler)).request();
+                }
+                break;
+            case 2131363455:
+                dismiss();
+                if (listener != null) {
+                    ((FileTransferListenerImpl) listener).activity.startActivity(AppActivity.class);
+                }
+                break;
+            case 2131363492:
+                dismiss();
+                if (listener != null) {
+                    FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
+                    // Asks for the same permission as the image-video case, but hands the result
+                    // to ImageVideoTypeCallback instead.
+                    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(handler.activity.getString(2131886865))
+                            .callback(new ImageVideoTypeCallback(handler)).request();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Set this before the user taps. Without it, each choice only closes the sheet.
+     */
+    public void setListener(FileTransferListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,109 @@
+package flc.ast.fragment;
+
+import android.os.StatFs;
+import android.view.View;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.R;
+import flc.ast.activity.AppManagerActivity;
+import flc.ast.databinding.FragmentManagerBinding;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.StorageUtil;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Storage management tab. It shows internal storage figures and opens the per-type screens behind
+ * their permissions.
+ */
+public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding> {
+
+    @Override
+    public void initData() {
+        StatFs statFs = StorageUtil.getInternalMemory();
+        // Used is total minus available. Example: total 64 GB and available 20 GB give used 44 GB.
+        long useSize = statFs.getTotalBytes() - statFs.getAvailableBytes();
+        long totalSize = statFs.getTotalBytes();
+
+        // totalSize - useSize equals the available bytes again; with the example above it shows 20
+        // GB.
+        mDataBinding.tvAvailableSize.setText(i_2.b(0, totalSize - useSize));
+        // The text is three resource strings joined around the total and used sizes, so their
+        // order must match those strings.
+        mDataBinding.tvStorageInfo.setText(getString(2131886118) + i_2.b(0, totalSize) + getString(2131886119) + i_2.b(0, useSize) + getString(2131886120));
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.eventContainer5);
+        mDataBinding.topBar.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.ivStorage.setOnClickListener(this);
+        mDataBinding.ivVideo.setOnClickListener(this);
+        mDataBinding.ivAudio.setOnClickListener(this);
+        mDataBinding.ivPhoto.setOnClickListener(this);
+        mDataBinding.ivApk.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps within the fast-click window are ignored, so only one permission request
+        // or screen start happens.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+
+        int id = v.getId();
+
+        switch (id) {
+            case R.id.ivApk:
+                startActivity(AppManagerActivity.class);
+                break;
+            case R.id.ivPhoto:
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                        .reqPermissionDesc(getString(2131886862))
+                        .callback(new ImagePermissionCallback(this))
+                        .request();
+                break;
+            case R.id.ivVideo:
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                        .reqPermissionDesc(getString(2131887072))
+                        .callback(new VideoPermissionCallback(this))
+                        .request();
+                break;
+            case R.id.ivAudio:
+                // Audio needs its own permission, unlike photo and video, which share the
+                // image/video permission.
+                StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
+                        .reqPermissionDesc(getString(2131886729))
+                        .callback(new AudioPermissionCallback2(this))
+                        .request();
+                break;
+            // The storage entry asks for manage-external-storage access instead of a named media
+            // permission, and continues only through its callback.
+            case R.id.ivStorage:
+                StkPermissionHelper.reqManageExternalStoragePermission()
+                        .reqPermissionDesc(getString(2131886230))
+                        .callback(new ManageStoragePermissionCallback(this))
+                        .request();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558528;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}
