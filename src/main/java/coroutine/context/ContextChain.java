@@ -6,7 +6,7 @@ import functions.BinaryFunction;
  * Operations return a chain. get returns null when no element has the key.
  */
 public interface ContextChain {
-    Object fold(Object obj, BinaryFunction operation);
+    <R> R fold(R initial, BinaryFunction operation);
 
     ContextNode get(ContextKey contextKey);
 

@@ -1,0 +1,7 @@
+package coroutine.context;
+
+/**
+ * Names a kind of context element.
+ */
+public interface ContextKey {
+}

@@ -1,0 +1,8 @@
+package coroutine.context;
+
+/**
+ * One context element, known by its key.
+ */
+public interface ContextNode extends ContextChain {
+    ContextKey getKey();
+}
