@@ -205,11 +205,11 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
             }
             if (hasUnselected) {
                 PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, true);
-                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).ivSelectAll.setSelected(false);
+                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).tvSelectAll.setSelected(false);
                 return;
             } else {
                 PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, false);
-                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).ivSelectAll.setSelected(true);
+                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).tvSelectAll.setSelected(true);
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     }
                 }
                 int adapterPosition = baseViewHolder.getAdapterPosition();
-                baseViewHolder.setVisible(R.id.indexName, contactsAdapter.hiddenIndexPosition != adapterPosition);
+                baseViewHolder.setVisible(R.id.indexName, contactsAdapter.lastIndex != adapterPosition);
                 // Needs a non-empty name, because substring(0, 1) throws on an empty string.
                 baseViewHolder.setText(R.id.name_index, contactInfo.getName().substring(0, 1));
                 baseViewHolder.getView(R.id.isClickImage).setSelected(selected);
@@ -61,8 +61,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 ChildBean childBean = (ChildBean) obj;
                 int adapterPosition2 = baseViewHolder.getAdapterPosition();
                 ContactsChildAdapter contactsChildAdapter = (ContactsChildAdapter) this.adapter;
-                // The index header is hidden only at hiddenIndexPosition.
-                baseViewHolder.setVisible(R.id.indexName, contactsChildAdapter.hiddenIndexPosition != adapterPosition2);
+                // The index header is hidden only at lastIndex.
+                baseViewHolder.setVisible(R.id.indexName, contactsChildAdapter.lastIndex != adapterPosition2);
                 // Unlike type 0, an empty name here leaves the index text as it was.
                 if (!TextUtils.isEmpty(childBean.getName())) {
                     baseViewHolder.setText(R.id.name_index, childBean.getName().substring(0, 1));

@@ -54,7 +54,7 @@ import exception.NotFoundException;
 
 import matrix.BitMatrix;
 
-import format.FormatItem;
+import bean.FormatItem;
 
 import ads.AdErrorWrapper;
 import ads.AdHelper;
@@ -83,6 +83,8 @@ import bridge.SplashAdNotifier;
 import pixel.PixelBuffer;
 
 import scan.ScanCallback;
+
+import app.picker.MediaEventHandler;
 
 import base.Defaults;
 
@@ -887,6 +889,12 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
         }
     }
 
+    @Override // scan.ScanCallback
+    public void onConnectResult(boolean connected) {
+        // Kind 13: the connector started by MediaEventHandler.configureLoader reports here.
+        AdLog.log("connect result = " + connected + " owner = " + ((MediaEventHandler) this.target).owner);
+    }
+
     @Override
     public void onError(AdError adError) {
         AdLog.log("adnOnError adError = " + adError);
@@ -913,7 +921,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
         FormatDialog.getAdapter(dialog).notifyDataSetChanged();
         FormatDialog.setSelectedPosition(dialog, position);
         if (FormatDialog.getListener(dialog) != null) {
-            FormatDialog.getListener(dialog).onFormatSelected(((FormatItem) FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog))).format);
+            FormatDialog.getListener(dialog).onFormatSelected(((FormatItem) FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog))).content);
         }
         dialog.dismiss();
     }
@@ -1121,14 +1129,14 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
         boolean madeProgress = false;
         boolean madeProgressThisIteration;
         do {
-            long nextPositionUs = getBufferedPositionUs();
+            long nextPositionUs = getNextLoadPositionUs();
             // All loaders report Long.MIN_VALUE, so there is nothing more to load.
             if (nextPositionUs == Long.MIN_VALUE) {
                 return madeProgress;
             }
             madeProgressThisIteration = false;
             for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
-                long loaderPositionUs = loader.getBufferedPositionUs();
+                long loaderPositionUs = loader.getNextLoadPositionUs();
                 // Only loaders at the overall minimum, or not past positionUs, are asked to
                 // continue in this pass.
                 if (loaderPositionUs == nextPositionUs || (loaderPositionUs != Long.MIN_VALUE && loaderPositionUs <= positionUs)) {

@@ -32,10 +32,10 @@ public final class AudioManagerLoadCallback implements RxUtil.Callback<List> {
         AudioManagerActivity target = activity;
         // A null list counts as empty.
         if (audioBeans == null || audioBeans.size() == 0) {
-            target.mDataBinding.rvAudioManager.setVisibility(View.GONE);
+            target.mDataBinding.rvAudio.setVisibility(View.GONE);
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            target.mDataBinding.rvAudioManager.setVisibility(View.VISIBLE);
+            target.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
             target.mDataBinding.emptyView.setVisibility(View.GONE);
         }
         // The adapter gets the list on both paths, so an empty result still replaces what was
@@ -44,6 +44,6 @@ public final class AudioManagerLoadCallback implements RxUtil.Callback<List> {
             AudioManagerActivity.getAudioAdapter(target).setNewInstance(audioBeans);
         }
         // Dismissed after the views are updated, on either path.
-        target.dismissDialog(500);
+        target.dismissDialog(500L);
     }
 }

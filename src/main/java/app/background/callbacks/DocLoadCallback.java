@@ -51,5 +51,6 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
             target.mDataBinding.rvDoc.setVisibility(View.GONE);
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
+        target.dismissDialog(500L);
     }
 }

@@ -64,13 +64,13 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
         PicVideoManagerActivity target = activity;
         if (!i_2.F(myImgAndVideoBeen)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
-            target.mDataBinding.rvPicVideoManager.setVisibility(View.VISIBLE);
+            target.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
             PicVideoManagerActivity.getAlbumAdapter(target).setList(myImgAndVideoBeen);
         } else {
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            target.mDataBinding.rvPicVideoManager.setVisibility(View.GONE);
+            target.mDataBinding.rvAlbum.setVisibility(View.GONE);
         }
-        target.dismissDialog(500);
+        target.dismissDialog(500L);
     }
 
     /**
@@ -107,7 +107,8 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
             ImgAndVideoItem imgAndVideoItem = new ImgAndVideoItem();
             imgAndVideoItem.path = vp.path;
             imgAndVideoItem.uri = vp.uri;
-            imgAndVideoItem.isChecked = false;
+            imgAndVideoItem.key = String.valueOf(vp.uri);
+            imgAndVideoItem.selected = false;
 
             itemList.add(imgAndVideoItem);
         }

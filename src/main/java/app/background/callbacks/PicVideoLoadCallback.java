@@ -44,13 +44,13 @@ public final class PicVideoLoadCallback implements RxUtil.Callback<List<SelectMe
         PicVideoActivity target = activity;
         if (!i_2.F(picVideoBeanList)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
-            target.mDataBinding.rvPicVideo.setVisibility(View.VISIBLE);
+            target.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
             PicVideoActivity.getAlbumAdapter(target).setList(picVideoBeanList);
         } else {
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
-            target.mDataBinding.rvPicVideo.setVisibility(View.GONE);
+            target.mDataBinding.rvAlbum.setVisibility(View.GONE);
         }
         // Dismissed on both paths after the views are set.
-        target.dismissDialog(500);
+        target.dismissDialog(500L);
     }
 }

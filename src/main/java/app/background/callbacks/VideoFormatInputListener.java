@@ -25,25 +25,34 @@ public final class VideoFormatInputListener implements RenameListener, FormatLis
 
 
     @Override
+    public void onFormatSelected(String format) {
+        onTextChosen(format);
+    }
+
+    @Override
     public void onTextChosen(String text) {
         // Each case sets the label and the matching activity field together so they stay equal.
-        // Any mode outside 1 to 3 sets the format.
+        // Mode 0 is the new name, which startConvert reads back from tvName. Any mode outside 0 to
+        // 3 sets the format.
         switch (mode) {
+            case 0:
+                this.activity.mDataBinding.tvName.setText(text);
+                return;
             case 1: {
                 VideoFormatActivity target = this.activity;
-                target.mDataBinding.tvZl.setText(text);
+                target.mDataBinding.tvFrameRate.setText(text);
                 VideoFormatActivity.setSelZl(target, text);
                 return;
             }
             case 2: {
                 VideoFormatActivity target = this.activity;
-                target.mDataBinding.tvMl.setText(text);
+                target.mDataBinding.tvCodeRate.setText(text);
                 VideoFormatActivity.setSelMl(target, text);
                 return;
             }
             case 3: {
                 VideoFormatActivity target = this.activity;
-                target.mDataBinding.tvFbl.setText(text);
+                target.mDataBinding.tvResolution.setText(text);
                 VideoFormatActivity.setSelFbl(target, text);
                 return;
             }

@@ -74,7 +74,7 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
             }
         }
         r_2.b();
-        target.mDataBinding.saveButton.setEnabled(true);
+        target.mDataBinding.tvConvert.setEnabled(true);
         X.a(2131886213);
         // Every open PicVideoActivity is finished without a transition before this page goes back.
         for (Activity act : b0_2.g.c()) {

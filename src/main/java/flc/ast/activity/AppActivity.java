@@ -222,8 +222,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override // flc.ast.BaseAc
     public void onClickCallback(View view) {
-        // Only tvRight is handled here. Other views are ignored.
-        if (view.getId() != R.id.tvRight) {
+        // Only tvSend is handled here. Other views are ignored.
+        if (view.getId() != R.id.tvSend) {
             return;
         }
         if (!i_2.F(this.mSelApkBeans)) {

@@ -84,7 +84,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     // Called by the dialog listener for the plain export dialog
-    public static void handleExportDialogConfirm(AppManagerActivity appManagerActivity, String str, View view) {
+    public static void startExportFromLeftDialog(AppManagerActivity appManagerActivity, String str, View view) {
         appManagerActivity.onExportDialogConfirm(str, view);
     }
 
@@ -94,7 +94,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     // Called by the dialog listener when the export already exists
-    public static void handleExistDialogConfirm(AppManagerActivity appManagerActivity, String str, View view) {
+    public static void startExportFromRightDialog(AppManagerActivity appManagerActivity, String str, View view) {
         appManagerActivity.onExistDialogConfirm(str, view);
     }
 
@@ -115,7 +115,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     // Gives the app list loader access to the adapter
-    public static ApkAdapter1 getApkAdapter(AppManagerActivity appManagerActivity) {
+    public static ApkAdapter1 getManagerApkAdapter(AppManagerActivity appManagerActivity) {
         return appManagerActivity.mApkAdapter;
     }
 
@@ -167,7 +167,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         // Ids not matched here fall into the second switch. Unknown ids there reach the base
         // class.
         switch (view.getId()) {
-            case R.id.bottomManagerView /* 2131362328 */:
+            case R.id.tvChoose /* 2131362328 */:
                 clickManager();
                 return;
             case 2131362350:
@@ -175,10 +175,10 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                 return;
             default:
                 switch (view.getId()) {
-                    case R.id.ivTitleRightBtn /* 2131363458 */:
+                    case R.id.ivTitleChooseLeft /* 2131363458 */:
                         onBackPressed();
                         return;
-                    case R.id.managerCancelBtn /* 2131363461 */:
+                    case R.id.tvCancel /* 2131363461 */:
                         cancelManager();
                         return;
                     case R.id.tvOutput /* 2131363490 */:

@@ -50,6 +50,10 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     private AudioAdapter mAudioAdapter;
 
+    public static AudioAdapter getAudioAdapter(AudioActivity activity) {
+        return activity.mAudioAdapter;
+    }
+
     @Override
     public int onCreate() {
         return 2131558449;
@@ -88,9 +92,9 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivAudioBack) {
+        if (id == R.id.tvTitle) {
             onBackPressed();
-        } else if (id == R.id.ivAudioCheck) {
+        } else if (id == R.id.tvSelectAll) {
             if (!i_2.F(mAudioAdapter.getData())) {
                 // The flag is flipped before the change is applied, so presses alternate between
                 // selecting and clearing.

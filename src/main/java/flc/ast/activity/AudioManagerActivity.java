@@ -55,6 +55,22 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
      */
     private boolean mClickAll;
 
+    public static AudioAdapter1 getAudioAdapter(AudioManagerActivity activity) {
+        return activity.mAudioAdapter;
+    }
+
+    public static List<String> getSelAudioList(AudioManagerActivity activity) {
+        return activity.mSelAudioList;
+    }
+
+    public static void callCancelManager(AudioManagerActivity activity) {
+        activity.cancelManager();
+    }
+
+    public static void callGetData(AudioManagerActivity activity) {
+        activity.getData();
+    }
+
     @Override
     public int onCreate() {
         return 2131558450;
@@ -93,20 +109,20 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivAudioManagerBack) {
+        if (id == R.id.ivTitleChooseLeft) {
             onBackPressed();
-        } else if (id == R.id.tvAudioManagerEdit) {
+        } else if (id == R.id.tvChoose) {
             clickManager();
-        } else if (id == R.id.tvManagerCancel) {
+        } else if (id == R.id.tvCancel) {
             cancelManager();
-        } else if (id == R.id.tvManagerEdit) {
+        } else if (id == R.id.tvDelete) {
             if (!i_2.F(mSelAudioList)) {
                 /**..call deleteAudio*/
                 showDeleteDialog();
             } else {
                 X.a(2131886870);
             }
-        } else if (id == R.id.ivAudioCheck) {
+        } else if (id == R.id.tvSelectAll) {
             if (!i_2.F(mAudioAdapter.getData())) {
                 if (mClickAll) {
                     // The select and unselect helpers flip mClickAll themselves.

@@ -120,24 +120,24 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivAudioManagerBack) {
+        if (id == R.id.ivTitleChooseLeft) {
             onBackPressed();
-        } else if (id == R.id.tvAudioManagerEdit) {
+        } else if (id == R.id.tvChoose) {
             if (!i_2.F(mFormatRecordAdapter.getData())) {
                 clickEdit();
             } else {
                 X.a(2131886840);
             }
-        } else if (id == R.id.tvManagerCancel) {
+        } else if (id == R.id.tvCancel) {
             clickCancelEdit();
-        } else if (id == R.id.tvManagerEdit) {
+        } else if (id == R.id.tvDelete) {
             // The confirmation dialog is shown only when at least one row is ticked.
             if (hasSelect()) {
                 DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225), new AdCallbackAdapter(this, 3)).show();
             } else {
                 X.b(getString(2131886870));
             }
-        } else if (id == R.id.ivAudioCheck) {
+        } else if (id == R.id.tvSelectAll) {
             selectAll();
         } else {
             super.onClick(v);
@@ -168,6 +168,10 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
             }
         }
         return hasSelect;
+    }
+
+    public static void callDeleteSelFile(ChangeRecordActivity activity) {
+        activity.deleteSelFile();
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import app.ads.bridge.AdCallbackAdapter;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -75,27 +77,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         }
         if (hasSelect) {
             DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225),
-                (definiteDialog, confirmed) -> {
-                    if (confirmed) {
-                        if (mTabAdapter.selectedIndex==0){
-                            SendRecordManager manager = new SendRecordManager();
-                            // The whole record list is handed over, so which entries go is left to
-                            // the manager.
-                            manager.removeTargets(mRecordAdapter.getData());
-                        }else {
-                            ReceiveRecordManager manager = new ReceiveRecordManager();
-                            manager.removeTargets(mRecordAdapter.getData());
-                        }
-                        // Resetting this makes the next tap on the select-all control select
-                        // everything again, matching the cleared selection below.
-                        hasClickAll = true;
-                        hasSelectAll(false);
-                        ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
-
-                        cancelModifyRecord();
-                        getReceiverRecordData();
-                    }
-                }).show();
+                new AdCallbackAdapter(this, 7)).show();
         }else {
             X.b(getString(2131886841));
         }
@@ -108,6 +90,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     private void cancelModifyRecord(){
         mRecordAdapter.editMode = false;
         mRecordAdapter.selectAll = false;
+        hasClickAll = true;
         ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
         mRecordAdapter.notifyDataSetChanged();
         for (SendBean sendBean : mRecordAdapter.getData()) {
@@ -214,7 +197,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
             // Sorts by time in descending order, so times 100, 300 and 200 become 300, 200 and
             // 100. A null time would make the comparison throw a NullPointerException.
-            beans.sort(Comparator.comparing(SendBean::getTime, Comparator.naturalOrder()).reversed());
+            beans.sort(Comparator.comparing(SendBean::getCreateTime, Comparator.naturalOrder()).reversed());
             mRecordAdapter.setList(beans);
         }else {
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
@@ -232,7 +215,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         if (!i_2.F(beans)) {
             ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
-            beans.sort(Comparator.comparing(SendBean::getTime, Comparator.naturalOrder()).reversed());
+            beans.sort(Comparator.comparing(SendBean::getCreateTime, Comparator.naturalOrder()).reversed());
             mRecordAdapter.setList(beans);
         }else {
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
@@ -370,9 +353,9 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             }
         } else if (adapter instanceof ContactsChildAdapter) {
             ContactsChildAdapter adapter1 = (ContactsChildAdapter) adapter;
-            // Contacts use selectAll rather than editMode as their selection switch. Outside it, a
-            // tap copies the name and number to the clipboard.
-            if (adapter1.selectAll){
+            // In edit mode a tap toggles the contact. Outside it, a tap copies the name and number
+            // to the clipboard.
+            if (adapter1.editMode){
                 if (adapter1.getItem(position).isSelected()) {
                     adapter1.getItem(position).setSelected(false);
                 }else {
@@ -413,7 +396,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
 
                 deleteRecord();
                 break;
-            case R.id.ivSelect://全选
+            case R.id.tvSelectAll://全选
                 // hasClickAll alternates on each tap. When it is true, this tap selects
                 // everything; when false, it clears everything. The icon's selected state follows.
                 if (hasClickAll) {

@@ -143,6 +143,10 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
         dialog.show();
     }
 
+    public static void confirmDelete(OutPutRecordActivity activity, AeExportInfo info, View view) {
+        activity.deleteExportInfo(info, view);
+    }
+
     /**
      * 删除导出信息
      */

@@ -294,7 +294,7 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
                 }
                 mAlbumAdapter.notifyDataSetChanged();
                 // The button text shows the selected count, closed with ")".
-                mDataBinding.tvSend.setText(getString(R.string.insert) + mSelList.size() + ")");
+                mDataBinding.tvSend.setText(getString(R.string.trans) + mSelList.size() + ")");
             } else {
                 X.b(getString(R.string.no_data));
             }
@@ -318,6 +318,7 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
                         }
                     }
                     mDataBinding.tvSend.setText(getString(R.string.trans) + mSelList.size() + ")");
+                    hasSelectAll();
                 } else {
                     mAlbumAdapter.getItem(position).setChecked(true);
                     mAlbumAdapter.notifyDataSetChanged();
@@ -332,8 +333,8 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
                         mSelList.add(mAlbumAdapter.getItem(position).getPath());
                     }
                     mDataBinding.tvSend.setText(getString(R.string.trans) + mSelList.size() + ")");
-                    // This re-check only follows a check. After checking, the select-all button
-                    // shows as selected once every item is checked.
+                    // After checking, the select-all button shows as selected once every item is
+                    // checked.
                     hasSelectAll();
                 }
                 break;

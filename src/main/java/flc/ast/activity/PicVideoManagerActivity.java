@@ -3,7 +3,7 @@ package flc.ast.activity;
 import app.background.callbacks.PicVideoDeleteConfirm;
 import app.background.callbacks.PicVideoGroupLoadCallback;
 
-import media.ImgAndVideoItem;
+import model.ImgAndVideoItem;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -47,7 +47,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     private boolean mVideoType;
     private boolean mClickAll;
     /**
-     * Item paths. On Android 11 and later each one is parsed with Uri.parse for
+     * Item content uris. On Android 11 and later each one is parsed with Uri.parse for
      * MediaStore.createDeleteRequest.
      */
     private List<String> mSelList;
@@ -74,7 +74,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             for (MyImgAndVideoBean myImgAndVideoBean : mAlbumAdapter.getData()) {
                 myImgAndVideoBean.setSelect(false);
                 for (ImgAndVideoItem i : myImgAndVideoBean.getList())
-                    i.checked = false;
+                    i.selected = false;
             }
         }
         mAlbumAdapter.notifyDataSetChanged();
@@ -126,7 +126,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         RxUtil.create(new PicVideoGroupLoadCallback(this));
     }
 
-    public static List getSelList(PicVideoManagerActivity activity) {
+    public static List<String> getSelList(PicVideoManagerActivity activity) {
+        return activity.mSelList;
+    }
+
+    public static List<String> getSelectedList(PicVideoManagerActivity activity) {
         return activity.mSelList;
     }
 
@@ -137,7 +141,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     /**
      * Static bridges that let the callback classes reach this activity's private state.
      */
-    public static void setClickAll(PicVideoManagerActivity activity, boolean clickAll) {
+    public static void setNeedSelectAll(PicVideoManagerActivity activity, boolean clickAll) {
         activity.mClickAll = clickAll;
     }
 
@@ -145,12 +149,12 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         activity.cancelManager();
     }
 
-    public static void callGetData(PicVideoManagerActivity activity) {
+    public static void reloadData(PicVideoManagerActivity activity) {
         activity.getData();
     }
 
     /**
-     * The list is cleared first, then filled with every item's path across all groups, so no path
+     * The list is cleared first, then filled with every item's uri across all groups, so no uri
      * appears twice.
      */
     private void selectAllFile() {
@@ -160,8 +164,8 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         for (MyImgAndVideoBean myImgAndVideoBean : mAlbumAdapter.getData()) {
             myImgAndVideoBean.setSelect(true);
             for (ImgAndVideoItem i : myImgAndVideoBean.getList()) {
-                i.checked = true;
-                mSelList.add(i.path);
+                i.selected = true;
+                mSelList.add(i.key);
             }
         }
     }
@@ -183,7 +187,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         for (MyImgAndVideoBean myImgAndVideoBean : mAlbumAdapter.getData()) {
             myImgAndVideoBean.setSelect(false);
             for (ImgAndVideoItem i : myImgAndVideoBean.getList())
-                i.checked = false;
+                i.selected = false;
         }
     }
 
@@ -209,7 +213,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         mAlbumAdapter.editMode = false;
         mDataBinding.tvCancel.setOnClickListener(this);
         // The same PicVideoDeleteConfirm class also serves as the adapter's select callback.
-        mAlbumAdapter.selectCallback = new PicVideoDeleteConfirm(this);
+        mAlbumAdapter.listener = new PicVideoDeleteConfirm(this);
         mAlbumAdapter.setOnItemClickListener(this);
     }
 
@@ -244,17 +248,17 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             return;
         }
         switch (v.getId()) {
-            case R.id.ivManager:
+            case R.id.tvChoose:
                 clickManager();
                 break;
-            case R.id.tvAlbumTitle:
+            case R.id.ivTitleChooseLeft:
                 onBackPressed();
                 break;
             case R.id.tvCancel:
                 cancelManager();
                 break;
             case R.id.tvDelete:
-                // Deleting needs at least one selected path.
+                // Deleting needs at least one selected item.
                 if (!i_2.F(mSelList)) {
                     showDeleteDialog();
                 } else {
@@ -287,12 +291,12 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             if (mAlbumAdapter.getItem(position).isSelect()) {
                 mAlbumAdapter.getItem(position).setSelect(false);
                 for (ImgAndVideoItem i : mAlbumAdapter.getItem(position).getList()) {
-                    i.checked = false;
+                    i.selected = false;
                 }
             } else {
                 mAlbumAdapter.getItem(position).setSelect(true);
                 for (ImgAndVideoItem i : mAlbumAdapter.getItem(position).getList()) {
-                    i.checked = true;
+                    i.selected = true;
                 }
             }
 
@@ -301,8 +305,8 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             mSelList.clear();
             for (MyImgAndVideoBean myImgAndVideoBean : mAlbumAdapter.getData()) {
                 for (ImgAndVideoItem i : myImgAndVideoBean.getList()) {
-                    if (i.checked)
-                        mSelList.add(i.path);
+                    if (i.selected)
+                        mSelList.add(i.key);
                 }
             }
 

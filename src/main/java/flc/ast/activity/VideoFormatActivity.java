@@ -14,6 +14,7 @@ import app.background.callbacks.VideoFormatSaveCallback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -101,6 +102,14 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // as the shown suffix.
         mSelFormat = k_2.i(mVideoPath);
         mNewName = k_2.l(mVideoPath);
+        // The source's own bitrate is the base that getMl scales.
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(mVideoPath);
+            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            mOriVideoBitrate = bitrate == null ? 0 : Integer.parseInt(bitrate);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         mDataBinding.tvName.setText(mNewName);
         // The initial labels come from the same string resources that getFbl and getMl compare
         // against, so the untouched defaults map to 0.8 and 0.6.
@@ -119,6 +128,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         mVideoPlayer.setUp(mVideoPath, true, "");
         mVideoPlayer.startPlayLogic();
         mVideoPlayer.setLooping(true);
+        mVideoPlayer.setVideoAllCallBack(this);
         // The back and fullscreen controls are hidden because the screen provides its own back
         // button.
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
@@ -276,7 +286,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
      */
     private int getMl() {
         float ml = 1.0f;
-        if (mSelMl.equals("250kps")) {
+        if (mSelMl.equals("250kbps")) {
             ml = 0.4f;
         } else if (mSelMl.equals(this.getString(2131886682))) {
             ml = 0.6f;
@@ -291,7 +301,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     }
 
     private void saveVideo(String format, String outputFilePath) {
-        RxUtil.create(new VideoFormatSaveCallback(this, outputFilePath, format));
+        RxUtil.create(new VideoFormatSaveCallback(this, format, outputFilePath));
     }
 
     @Override

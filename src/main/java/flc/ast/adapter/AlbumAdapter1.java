@@ -1,8 +1,7 @@
 package flc.ast.adapter;
 
 import app.background.callbacks.PicVideoDeleteConfirm;
-
-import model.ImgAndVideoItem;
+import app.picker.MediaEventHandler;
 
 import android.view.View;
 
@@ -14,8 +13,6 @@ import flc.ast.R;
 import flc.ast.bean.MyImgAndVideoBean;
 import flc.ast.databinding.ItemImgAndVideoBinding;
 
-import java.util.List;
-
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
@@ -23,9 +20,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class AlbumAdapter1 extends BaseDBRVAdapter<MyImgAndVideoBean, ItemImgAndVideoBinding> {
 
-    public PicVideoDeleteConfirm callback;
+    public PicVideoDeleteConfirm listener;
 
-    public boolean isEdit;
+    public boolean editMode;
 
     public AlbumAdapter1() {
         super(R.layout.item_img_and_video, 0);
@@ -35,43 +32,21 @@ public class AlbumAdapter1 extends BaseDBRVAdapter<MyImgAndVideoBean, ItemImgAnd
     public final void convert(BaseDataBindingHolder<ItemImgAndVideoBinding> holder, MyImgAndVideoBean item) {
         ItemImgAndVideoBinding binding = holder.getDataBinding();
         binding.tvMonth.setText(item.getDate() + "  (" + item.getList().size() + ")");
-        // A new inner adapter is built on every bind and copies isEdit at that moment, so changing
-        // edit mode reaches the grids only after this adapter rebinds.
+        // A new inner adapter is built on every bind and copies editMode at that moment, so
+        // changing edit mode reaches the grids only after this adapter rebinds.
         binding.rvImgAndVideo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ImgAndVideoItemAdapter itemAdapter = new ImgAndVideoItemAdapter();
         binding.rvImgAndVideo.setAdapter(itemAdapter);
-        itemAdapter.isEdit = isEdit;
+        itemAdapter.editMode = editMode;
         itemAdapter.setList(item.getList());
-        itemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (itemAdapter.isEdit) {
-                ImgAndVideoItem itemBean = itemAdapter.getItem(position);
-                itemBean.setSelect(!itemBean.isSelect());
-                itemAdapter.notifyDataSetChanged();
-                // Select-all holds only when every item in every group is selected; with no items
-                // at all, allMatch yields true.
-                boolean isSelectAll = AlbumAdapter1.this.getData().stream()
-                                        .map(MyImgAndVideoBean::getList)
-                                        .flatMap(List::stream)
-                                        .allMatch(ImgAndVideoItem::isSelect);
-                if (isSelectAll) {
-                    // Only this group's flag is set, but from the result across all groups.
-                    item.setSelect(true);
-                } else {
-                    item.setSelect(false);
-                }
-                notifyDataSetChanged();
-                // The callback must be assigned before edit-mode taps, since it is called without
-                // a check.
-                callback.onTodoCallback(item.isSelect());
-            }
-        });
+        itemAdapter.setOnItemClickListener(new MediaEventHandler(this, itemAdapter, item, binding));
 
-        if (isEdit) {
+        if (editMode) {
             binding.ivSelect.setVisibility(View.VISIBLE);
             if (item.isSelect()) {
-                binding.ivSelect.setImageResource(R.mipmap.ic_picture_select);
+                binding.ivSelect.setImageResource(R.drawable.xuanzhong1);
             } else {
-                binding.ivSelect.setImageResource(R.mipmap.ic_picture_unselect);
+                binding.ivSelect.setImageResource(R.drawable.xuanzhong);
             }
         } else {
             binding.ivSelect.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> {
 
-    public int selectedPosition;
+    public int lastIndex;
 
     public ApkAdapter() {
         super(R.layout.item_rv_app_style, 0);
@@ -36,10 +36,10 @@ public class ApkAdapter extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> 
         String apkSize = FileUtils.getSize(AppUtils.getAppPath(item.pkgName));
         dataBinding.appSize.setText(apkSize);
         dataBinding.ivSel.setSelected(item.isSelected());
-        // The row whose position equals selectedPosition hides its share button; a new
-        // selectedPosition shows only after rows rebind.
+        // The row whose position equals lastIndex hides its share button; a new
+        // lastIndex shows only after rows rebind.
         int pos = holder.getAdapterPosition();
-        dataBinding.shareTv.setVisibility(selectedPosition == pos ? View.GONE : View.VISIBLE);
+        dataBinding.shareTv.setVisibility(lastIndex == pos ? View.GONE : View.VISIBLE);
     }
 
 }

@@ -14,13 +14,13 @@ import flc.ast.databinding.ItemRvAppStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Rows for installed apps with at most one selected entry, held in selectApkBean.
+ * Rows for installed apps with at most one selected entry, held in selectedBean.
  */
 public class ApkAdapter1 extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
-    public ApkBean selectApkBean;
+    public ApkBean selectedBean;
 
     public ApkAdapter1() {
         super(R.layout.item_rv_app_style, 0);
@@ -39,10 +39,10 @@ public class ApkAdapter1 extends BaseDBRVAdapter<ApkBean, ItemRvAppStyleBinding>
         String apkSize = FileUtils.getSize(AppUtils.getAppPath(item.pkgName));
         dataBinding.appSize.setText(apkSize);
 
-        // Selection is by identity: only the exact instance in selectApkBean shows selected, not
+        // Selection is by identity: only the exact instance in selectedBean shows selected, not
         // an equal copy; null selects nothing.
-        dataBinding.ivSel.setSelected(selectApkBean == item);
-        dataBinding.ivSel.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        dataBinding.ivSel.setSelected(selectedBean == item);
+        dataBinding.ivSel.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 
 }

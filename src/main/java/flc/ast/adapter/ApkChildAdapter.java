@@ -21,18 +21,18 @@ import java.io.File;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * isInstall switches rows between installed packages and APK files on disk; in both cases
+ * installed switches rows between installed packages and APK files on disk; in both cases
  * getPath() supplies the key.
  */
 public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
-    public boolean isInstall;
+    public boolean installed;
 
-    public boolean isSelectAll;
+    public boolean selectAll;
 
-    public int selectedPosition;
+    public int lastIndex;
 
     public ApkChildAdapter() {
         super(R.layout.item_rv_child_app_style, 0);
@@ -43,7 +43,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
         super.convert(holder, item);
         ItemRvChildAppStyleBinding dataBinding = holder.getDataBinding();
         // Here getPath() is passed to AppUtils as a package name, not a file path.
-        if (isInstall) {
+        if (installed) {
             Drawable drawable = AppUtils.getAppIcon(item.getPath());
             dataBinding.appIcon.setImageDrawable(drawable);
             String info = AppUtils.getAppName(item.getPath()) + "(" + AppUtils.getAppVersionName(item.getPath()) + ")";
@@ -95,14 +95,14 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
         // Set even when the checkbox is hidden, so it is correct as soon as edit mode is shown.
         dataBinding.ivSel.setSelected(item.isSelected());
         int pos = holder.getAdapterPosition();
-        dataBinding.shareTv.setVisibility(selectedPosition == pos ? View.GONE : View.VISIBLE);
+        dataBinding.shareTv.setVisibility(lastIndex == pos ? View.GONE : View.VISIBLE);
 
-        if (isEdit) {
+        if (editMode) {
             dataBinding.ivSel.setVisibility(View.VISIBLE);
-            // isSelectAll overrides each item's own state for display only; the beans' flags are
+            // selectAll overrides each item's own state for display only; the beans' flags are
             // left unchanged.
             dataBinding.ivSel.setSelected(item.isSelected());
-            if (isSelectAll) {
+            if (selectAll) {
                 dataBinding.ivSel.setSelected(true);
             }
         } else {

@@ -18,9 +18,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class ApkRecordAdapter extends BaseDBRVAdapter<AeExportInfo, ItemRvAppStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
-    public AeExportInfo selectApkBean;
+    public AeExportInfo selectedInfo;
 
     public ApkRecordAdapter() {
         super(R.layout.item_rv_app_style, 0);
@@ -41,9 +41,9 @@ public class ApkRecordAdapter extends BaseDBRVAdapter<AeExportInfo, ItemRvAppSty
         String apkSize = FileUtils.getSize(item.exportFilePath);
         dataBinding.appSize.setText(apkSize);
 
-        // Selection is by identity with selectApkBean; null selects nothing.
-        dataBinding.ivSel.setSelected(selectApkBean == item);
-        dataBinding.ivSel.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        // Selection is by identity with selectedInfo; null selects nothing.
+        dataBinding.ivSel.setSelected(selectedInfo == item);
+        dataBinding.ivSel.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -16,7 +16,7 @@ import stark.common.basic.media.bean.AudioBean;
 
 public class AudioAdapter1 extends BaseDBRVAdapter<AudioBean, ItemRvChooseAudioStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
     public AudioAdapter1() {
         super(R.layout.item_rv_choose_audio_style, 0);
@@ -31,9 +31,9 @@ public class AudioAdapter1 extends BaseDBRVAdapter<AudioBean, ItemRvChooseAudioS
         // A path that gives no File yields -1, which is formatted like any other millisecond
         // value.
         long lastModified = file != null ? file.lastModified() : -1;
-        String time2String = TimeUtils.millis2String(lastModified, "mm:ss");
+        String time2String = TimeUtils.millis2String(lastModified, "yyyy/MM/dd HH:mm");
         dataBinding.tvDate.setText(time2String);
-        dataBinding.ivSel.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        dataBinding.ivSel.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // Selected state is kept even while hidden, so it is right once edit mode shows the
         // checkbox.
         dataBinding.ivSel.setSelected(item.isSelected());

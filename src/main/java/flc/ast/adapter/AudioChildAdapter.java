@@ -13,11 +13,11 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class AudioChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAudioStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
-    public boolean isSelectAll;
+    public boolean selectAll;
 
-    public int selectedPosition;
+    public int lastIndex;
 
     public AudioChildAdapter() {
         super(R.layout.item_rv_child_audio_style, 0);
@@ -32,14 +32,14 @@ public class AudioChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAud
         // The date field shows the file size in this layout.
         dataBinding.tvDate.setText(apkSize);
         int pos = holder.getAdapterPosition();
-        // The row at selectedPosition hides its share button; updates need a rebind.
-        dataBinding.shareTv.setVisibility(selectedPosition == pos ? View.GONE : View.VISIBLE);
+        // The row at lastIndex hides its share button; updates need a rebind.
+        dataBinding.shareTv.setVisibility(lastIndex == pos ? View.GONE : View.VISIBLE);
 
-        if (isEdit) {
+        if (editMode) {
             dataBinding.ivSel.setSelected(item.isSelected());
             dataBinding.ivSel.setVisibility(View.VISIBLE);
-            // isSelectAll forces the checkbox on for display; the items' own flags are unchanged.
-            if (isSelectAll) {
+            // selectAll forces the checkbox on for display; the items' own flags are unchanged.
+            if (selectAll) {
                 dataBinding.ivSel.setSelected(true);
             }
         } else {

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import app.picker.MultiTypeItemProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
@@ -10,9 +11,9 @@ import stark.common.basic.bean.ContactInfo;
 
 public class ContactsAdapter extends StkProviderMultiAdapter<ContactInfo> {
 
-    public List contactList;
+    public List<String> selectedNames = new ArrayList<>();
 
-    public int selectedPosition;
+    public int lastIndex;
 
     public ContactsAdapter() {
         // The empty-state provider is registered first, then the item provider.

@@ -9,11 +9,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class ContactsChildAdapter extends StkProviderMultiAdapter<ChildBean> {
 
-    public int selectedPosition;
+    public int lastIndex;
 
-    public boolean isEdit;
+    public boolean editMode;
 
-    public boolean isSelectAll;
+    public boolean selectAll;
 
     public ContactsChildAdapter() {
         addItemProvider(new StkEmptyProvider<ChildBean>(84));

@@ -16,7 +16,7 @@ import stark.common.basic.media.MediaInfo;
 
 public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
     public DocAdapter() {
         super(R.layout.item_rv_doc_style, 0);
@@ -31,13 +31,13 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         File file = FileUtils.getFileByPath(item.getPath());
         // A path that gives no File yields -1 instead of failing.
         long lastModified = file != null ? file.lastModified() : -1;
-        String time2String = TimeUtils.millis2String(lastModified, "mm:ss");
+        String time2String = TimeUtils.millis2String(lastModified, "yyyy/MM/dd HH:mm");
         // Time and size are joined by two spaces.
         info.append(time2String).append("  ");
         String length1 = FileUtils.getSize(item.getPath());
         info.append(length1);
         dataBinding.tvDate.setText(info.toString());
-        dataBinding.ivSel.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        dataBinding.ivSel.setVisibility(editMode ? View.VISIBLE : View.GONE);
         dataBinding.ivSel.setSelected(item.isSelected());
         // Matching is exact and case-sensitive: ".pdf" and ".PDF" match, but ".Pdf" or ".PPT" fall
         // through to the default icon.

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import model.FormatItem;
+import bean.FormatItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -22,7 +22,7 @@ public class FormatAdapter1 extends BaseDBRVAdapter<FormatItem, ItemRvFormatStyl
     public final void convert(BaseDataBindingHolder<ItemRvFormatStyle1Binding> holder, FormatItem item) {
         super.convert(holder, item);
         ItemRvFormatStyle1Binding dataBinding = holder.getDataBinding();
-        dataBinding.tvFormat.setText(item.name);
+        dataBinding.tvFormat.setText(item.content);
         // A changed item.selected shows only after its row is rebound.
         dataBinding.tvFormat.setSelected(item.selected);
     }

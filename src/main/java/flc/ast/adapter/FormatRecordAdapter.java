@@ -14,7 +14,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class FormatRecordAdapter extends BaseDBRVAdapter<FolderBean, ItemRvFormatRecordStyleBinding> {
 
-    public boolean isEdit;
+    public boolean editMode;
 
     public FormatRecordAdapter() {
         super(R.layout.item_rv_format_record_style, 0);
@@ -36,7 +36,7 @@ public class FormatRecordAdapter extends BaseDBRVAdapter<FolderBean, ItemRvForma
         // GONE.
         dataBinding.tvTime.setVisibility(pos == 0 ? View.INVISIBLE : View.GONE);
         // Edit mode swaps the show icon for the select box; only one of them is visible.
-        if (isEdit) {
+        if (editMode) {
             dataBinding.ivShow.setVisibility(View.GONE);
             dataBinding.ivSelect.setVisibility(View.VISIBLE);
             dataBinding.ivSelect.setSelected(item.isSelected());

@@ -10,9 +10,9 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<ImgAndVideoItem> {
 
     /**
-     * Read by the click handler in AlbumAdapter1; set it before the items are supplied.
+     * Read by the click handler (MediaEventHandler); set it before the items are supplied.
      */
-    public boolean isEdit;
+    public boolean editMode;
 
     public ImgAndVideoItemAdapter() {
         // The single-span provider is registered before the image provider.

@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import media.ImgAndVideoItem;
+import model.ImgAndVideoItem;
 
 import java.util.List;
 

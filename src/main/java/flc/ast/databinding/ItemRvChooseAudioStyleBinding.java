@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvChooseAudioStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivSel;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView tvDate;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvName;
 
     @NonNull
     public final View check;
@@ -28,9 +28,9 @@ public abstract class ItemRvChooseAudioStyleBinding extends ViewDataBinding {
     public ItemRvChooseAudioStyleBinding(DataBindingComponent component, View view, ImageView icon, TextView subtitle, TextView title, View check) {
         // Zero observable fields are tracked, so this row never rebinds on data changes.
         super((Object) component, view, 0);
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.ivSel = icon;
+        this.tvDate = subtitle;
+        this.tvName = title;
         this.check = check;
     }
 }

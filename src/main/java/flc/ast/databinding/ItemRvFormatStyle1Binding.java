@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvFormatStyle1Binding extends ViewDataBinding {
     @NonNull
-    public final TextView title;
+    public final TextView tvFormat;
 
     public ItemRvFormatStyle1Binding(DataBindingComponent component, View view, TextView title) {
         // No observable fields are tracked, so the title is only set directly.
         super((Object) component, view, 0);
-        this.title = title;
+        this.tvFormat = title;
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.dialog;
 
+import app.ads.bridge.AdCallbackAdapter;
+
 import bean.FormatItem;
 
 import listener.FormatListener;
@@ -41,6 +43,22 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     public FormatDialog(@NonNull Context context) {
         super(context);
+    }
+
+    public static FormatAdapter1 getAdapter(FormatDialog dialog) {
+        return dialog.mFormatAdapter;
+    }
+
+    public static int getSelectedPosition(FormatDialog dialog) {
+        return dialog.mCurrentPos;
+    }
+
+    public static void setSelectedPosition(FormatDialog dialog, int position) {
+        dialog.mCurrentPos = position;
+    }
+
+    public static FormatListener getListener(FormatDialog dialog) {
+        return dialog.listener;
     }
 
     private void getCodeData() {
@@ -159,16 +177,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mDataBinding.recycleView.setAdapter(mFormatAdapter);
         getDialogData();
-        mFormatAdapter.setOnItemClickListener((adapter, view, i) -> {
-            // Clearing every flag first keeps at most one entry selected.
-            for (FormatItem formatBean : mFormatBeans) {
-                formatBean.selected = false;
-            }
-            mFormatBeans.get(i).selected = true;
-            mCurrentPos = i;
-            // Refreshes all rows, because both the old and the new selection change.
-            adapter.notifyDataSetChanged();
-        });
+        mFormatAdapter.setOnItemClickListener(new AdCallbackAdapter(this, 8));
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import app.ads.bridge.AdCallbackAdapter;
 
-import listeners.ReceiveProgressListener;
+import transfer.ReceiveProgressListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -116,12 +116,12 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             dismiss();
             addReceiverData();
             if (listener != null) {
-                // The listener must be an AdCallbackAdapter whose owner is a FileScanQrActivity,
+                // The listener must be an AdCallbackAdapter whose target is a FileScanQrActivity,
                 // or these casts throw.
                 AdCallbackAdapter adapter = (AdCallbackAdapter) listener;
                 Intent intent = new Intent("send");
-                intent.putExtra("type", true);
-                FileScanQrActivity activity = (FileScanQrActivity) adapter.owner;
+                intent.putExtra("type", false);
+                FileScanQrActivity activity = (FileScanQrActivity) adapter.target;
                 activity.sendBroadcast(intent);
                 activity.finish();
             }

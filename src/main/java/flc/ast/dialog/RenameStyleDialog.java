@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import app.background.callbacks.VideoFormatInputListener;
 
-import listeners.RenameListener;
+import listener.RenameListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,11 +68,11 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
             }
             // Without a listener, confirm does nothing and the dialog stays open. The listener
             // must be a VideoFormatInputListener, because the name is written straight into its
-            // activity's tvFileName.
+            // activity's tvName.
             if (listener != null) {
                 dismiss();
                 String name = mDataBinding.editText.getText().toString().trim();
-                ((ActivityVideoFormatBinding) ((VideoFormatInputListener) listener).activity.mDataBinding).tvFileName.setText(name);
+                ((ActivityVideoFormatBinding) ((VideoFormatInputListener) listener).activity.mDataBinding).tvName.setText(name);
             }
         }
     }

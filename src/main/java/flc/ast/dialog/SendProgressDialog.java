@@ -3,7 +3,7 @@ package flc.ast.dialog;
 import app.ads.bridge.AdCallbackAdapter;
 
 import listeners.SendStateListener;
-import listeners.SendProgressListener;
+import transfer.SendProgressListener;
 
 import android.content.Context;
 import android.view.View;
@@ -67,9 +67,9 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             hasSuccess = true;
             dismiss();
             if (listener != null) {
-                // The listener must be an AdCallbackAdapter whose owner is a
+                // The listener must be an AdCallbackAdapter whose target is a
                 // FileSendShowQrActivity, or this cast throws.
-                FileSendShowQrActivity activity = (FileSendShowQrActivity) ((AdCallbackAdapter) listener).owner;
+                FileSendShowQrActivity activity = (FileSendShowQrActivity) ((AdCallbackAdapter) listener).target;
                 FileSendShowQrActivity.setSendSuccess(activity, true);
                 activity.onBackPressed();
                 FileTransferRecordActivity.start(activity.mContext, true);

@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * Event listener of one NativeAdEntry.
+ */
+public final class NativeAdEntryListener {
+    public final NativeAdEntry item;
+
+    public NativeAdEntryListener(NativeAdEntry item) {
+        this.item = item;
+    }
+}

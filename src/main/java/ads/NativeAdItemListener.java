@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * Event listener of one NativeAdItem.
+ */
+public final class NativeAdItemListener {
+    public final NativeAdItem item;
+
+    public NativeAdItemListener(NativeAdItem item) {
+        this.item = item;
+    }
+}

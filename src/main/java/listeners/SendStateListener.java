@@ -1,0 +1,18 @@
+package listeners;
+
+import com.blankj.utilcode.util.X;
+import com.stark.file.transfer.core.TransferableSendManager;
+
+/**
+ * Second send listener: the progress dialog follows the counts, this one tells the user when
+ * serving a receiver broke off.
+ */
+public class SendStateListener implements TransferableSendManager.ISendStateListener {
+
+    @Override
+    public void onSendResult(boolean success) {
+        if (!success) {
+            X.b("发送失败");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the maker's APK-export library (AeUtil): written from this project's callers; not the library's code.
+package com.stark.apkextract.lib.model;
+
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AeUtil {
+
+    /** Package names of the installed apps that are not system apps. */
+    public static List<String> getNoSystemInstalledPackageNames() {
+        List<String> names = new ArrayList<>();
+        for (ApplicationInfo info : i_2.i().getPackageManager().getInstalledApplications(0)) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                names.add(info.packageName);
+            }
+        }
+        return names;
+    }
+
+    public static Uri file2Uri(File file) {
+        return i_2.h(file);
+    }
+}
