@@ -68,13 +68,20 @@ public class TransferableSendManager {
         mSendListener1 = listener;
     }
 
-    /** Serves the items to every client that connects on PORT until stopServer(). */
+    /** Serves the items to every client that connects on PORT until stopServer(); bound on return. */
     public void startServer(IServerCallback callback) {
+        ServerSocket bound;
+        try {
+            bound = new ServerSocket();
+            bound.setReuseAddress(true);
+            bound.bind(new InetSocketAddress(PORT));
+        } catch (IOException e) {
+            Log.e(TAG, "cannot serve", e);
+            return;
+        }
+        mServer = bound;
         new Thread(() -> {
-            try (ServerSocket server = new ServerSocket()) {
-                mServer = server;
-                server.setReuseAddress(true);
-                server.bind(new InetSocketAddress(PORT));
+            try (ServerSocket server = bound) {
                 boolean first = true;
                 while (true) {
                     Socket client = server.accept();
