@@ -12,18 +12,13 @@ import java.util.Collection;
 import java.util.Locale;
 
 public final class i_2 {
-    private static Context sApp;
-
-    /** The application context, found once through ActivityThread.currentApplication(). */
+    /** The application context, through ActivityThread.currentApplication() (not kept: a host may start a new one). */
     public static Context i() {
-        if (sApp == null) {
-            try {
-                sApp = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return sApp;
     }
 
     /** True when null or empty. */
