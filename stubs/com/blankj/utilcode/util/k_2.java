@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public final class k_2 {
@@ -28,7 +29,7 @@ public final class k_2 {
         return file != null && file.exists();
     }
 
-    /** The files of a directory that the filter accepts, descending into subdirectories when recursive. */
+    /** The files of a directory that the filter accepts, oldest change first, descending into subdirectories when recursive. */
     public static List<File> q(File dir, FileFilter filter, boolean recursive) {
         List<File> list = new ArrayList<>();
         File[] files = dir == null ? null : dir.listFiles();
@@ -42,6 +43,7 @@ public final class k_2 {
                 }
             }
         }
+        list.sort(Comparator.comparingLong(File::lastModified));
         return list;
     }
 

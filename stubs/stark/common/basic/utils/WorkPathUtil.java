@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.i_2;
 import java.io.File;
 
 public class WorkPathUtil {
-    /** A new path in the app's work folder for a video made from srcPath (same extension; .mp4 if none). */
+    /** A new path in the app's work folder for a video named like srcPath (its extension; .mp4 if none). */
     public static String generateVideoFilePath(String srcPath) {
         File dir = new File(i_2.i().getFilesDir(), "work");
         dir.mkdirs();

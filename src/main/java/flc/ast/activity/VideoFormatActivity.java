@@ -43,6 +43,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     private StandardGSYVideoPlayer mVideoPlayer;
 
     private int mOriVideoBitrate;
+    private int mOriVideoWidth;
+    private int mOriVideoHeight;
 
     private String mSelFormat = "";
     private String mNewName = "";
@@ -102,11 +104,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // as the shown suffix.
         mSelFormat = k_2.i(mVideoPath);
         mNewName = k_2.l(mVideoPath);
-        // The source's own bitrate is the base that getMl scales.
+        // The source's own bitrate and frame size are the bases that getMl and compressVideo scale.
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(mVideoPath);
             String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             mOriVideoBitrate = bitrate == null ? 0 : Integer.parseInt(bitrate);
+            mOriVideoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            mOriVideoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,15 +203,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         mFormatIngDialog.mSbProgress.setMax(100);
         mFormatIngDialog.mSbProgress.setProgress(0);
         mFormatIngDialog.tvProgress.setText("0%");
-        // Output size scales the player view's on-screen size, not the source frame: a 1080x1920
-        // view at 0.6 gives 648x1152, with the cast truncating any fraction.
-        int outWidth = (int) (fbl * mDataBinding.videoPlayer.getWidth());
-        int outHeight = (int) (fbl * mDataBinding.videoPlayer.getHeight());
+        // Output size scales the source frame: a 1080x1920 video at 0.6 gives 648x1152, with the
+        // cast truncating any fraction.
+        int outWidth = (int) (fbl * mOriVideoWidth);
+        int outHeight = (int) (fbl * mOriVideoHeight);
         VideoEditor videoEditor = EditorProvider.videoEditor;
         ResultCallback callback = new ResultCallback(this, format, 13, false);
-        // The output path is derived from the source path, and the same path goes to both the
-        // compressor and the listener that receives the result.
-        String outputPath = WorkPathUtil.generateVideoFilePath(mVideoPath);
+        // The output path ends with the chosen format's suffix, which picks the container, and the
+        // same path goes to both the compressor and the listener that receives the result.
+        String outputPath = WorkPathUtil.generateVideoFilePath(mNewName + format);
         EpEditor.videoCompress(mVideoPath, outputPath, outWidth, outHeight, ml,
                 new EditorListener(0, outputPath, videoEditor, callback));
     }
