@@ -1,16 +1,27 @@
 package flc.ast;
 
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.File;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's MediaStore for tests: one SQLite table per collection (images, video, audio, files),
@@ -76,6 +87,29 @@ public class FakeMediaStore extends ContentProvider {
             }
         }
         return db.delete(table(uri), where(uri, selection), args);
+    }
+
+    /** MediaStore.createDeleteRequest asks for the system's delete prompt: its intent carries the uris. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle result = new Bundle();
+        if ("create_delete_request".equals(method)) {
+            Intent prompt = new Intent(method);
+            prompt.setClipData(extras.getParcelable("clip_data", ClipData.class));
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, prompt, PendingIntent.FLAG_IMMUTABLE));
+        }
+        return result;
+    }
+
+    /** The user allows the activity's last delete prompt: the rows go, and RESULT_OK comes back. */
+    public void allowDeleteRequest(Activity activity) {
+        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        ClipData uris = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent().getClipData();
+        for (int i = 0; i < uris.getItemCount(); i++) {
+            delete(uris.getItemAt(i).getUri(), null, null);
+        }
+        ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, request.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
     }
 
     @Override

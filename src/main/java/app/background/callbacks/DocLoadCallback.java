@@ -42,12 +42,11 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
     @Override
     public void accept(List docList) {
         DocManagerActivity target = activity;
+        DocManagerActivity.getDocAdapter(target).setList(docList);
         if (!i_2.F(docList)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             target.mDataBinding.rvDoc.setVisibility(View.VISIBLE);
-            DocManagerActivity.getDocAdapter(target).setList(docList);
         } else {
-            // On an empty result the adapter keeps its earlier items and only the views change.
             target.mDataBinding.rvDoc.setVisibility(View.GONE);
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }

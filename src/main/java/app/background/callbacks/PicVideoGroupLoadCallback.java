@@ -62,10 +62,10 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
     @Override
     public void accept(List<MyImgAndVideoBean> myImgAndVideoBeen) {
         PicVideoManagerActivity target = activity;
+        PicVideoManagerActivity.getAlbumAdapter(target).setList(myImgAndVideoBeen);
         if (!i_2.F(myImgAndVideoBeen)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             target.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-            PicVideoManagerActivity.getAlbumAdapter(target).setList(myImgAndVideoBeen);
         } else {
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
             target.mDataBinding.rvAlbum.setVisibility(View.GONE);

@@ -88,6 +88,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
     }
 
     private void getData() {
+        showDialog(getString(R.string.loading));
         RxUtil.create(new DocLoadCallback(this, new ArrayList<>(Arrays.asList(
                 "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt", "zip", "rar"))));
     }

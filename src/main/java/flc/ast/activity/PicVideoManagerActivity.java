@@ -109,6 +109,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             try {
                 startIntentSenderForResult(pendingIntent.getIntentSender(), REQUEST_CODE_DELETE_IMAGE, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException ignored) {
+                dismissDialog();
             }
         } else {
             // Before API 30 an in-app confirm dialog is used instead.
