@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.background.callbacks.ClickDispatcher;
+
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeExportInfo;
@@ -133,11 +135,9 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
         GeneralEvtDialog dialog = new GeneralEvtDialog.Builder(this)
             .title(getString(2131886880))
             .content(content)
-            .rightBtnListener(p -> {
-                // Deletion happens only through the right button. Dismissing the dialog in any
-                // other way leaves the export in place.
-                deleteExportInfo(info, p);
-            })
+            // Deletion happens only through the right button. Dismissing the dialog in any
+            // other way leaves the export in place.
+            .rightBtnListener(new ClickDispatcher(0, this, info))
             .rightBtnTextColor(Color.parseColor("#0000FF"))
             .build();
         dialog.show();
