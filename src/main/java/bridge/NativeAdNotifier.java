@@ -9,7 +9,7 @@ import ads.AdHelper;
 /**
  * A native ad that tells mediation about a click (1009) or a show (1008), as the banner does.
  */
-public final class NativeAdNotifier extends MediationBaseAdBridge {
+public class NativeAdNotifier extends MediationBaseAdBridge {
     public void notifyOnClickAd() {
         notifyCode(1009);
     }

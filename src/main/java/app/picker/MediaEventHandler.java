@@ -184,13 +184,13 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
             PicVideoManagerActivity picVideoManagerActivity = picVideoDeleteConfirm.activity;
             // Rebuilt from scratch on every tap, so the list holds exactly the currently selected
             // keys, with no stale or duplicate entries.
-            PicVideoManagerActivity.getSelectedList(picVideoManagerActivity).clear();
+            PicVideoManagerActivity.getSelList(picVideoManagerActivity).clear();
             Iterator<MyImgAndVideoBean> it3 = PicVideoManagerActivity.getAlbumAdapter(picVideoManagerActivity).getData().iterator();
             while (it3.hasNext()) {
                 List<ImgAndVideoItem> list = it3.next().getList();
                 for (ImgAndVideoItem imgAndVideoItem : list) {
                     if (imgAndVideoItem.selected) {
-                        PicVideoManagerActivity.getSelectedList(picVideoManagerActivity).add(imgAndVideoItem.key);
+                        PicVideoManagerActivity.getSelList(picVideoManagerActivity).add(imgAndVideoItem.key);
                     }
                 }
             }

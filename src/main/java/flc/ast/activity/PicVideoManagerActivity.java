@@ -131,10 +131,6 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         return activity.mSelList;
     }
 
-    public static List<String> getSelectedList(PicVideoManagerActivity activity) {
-        return activity.mSelList;
-    }
-
     public static boolean isVideoType(PicVideoManagerActivity activity) {
         return activity.mVideoType;
     }
