@@ -3,6 +3,8 @@ package listeners;
 import com.blankj.utilcode.util.X;
 import com.stark.file.transfer.core.TransferableSendManager;
 
+import flc.ast.R;
+
 /**
  * Second send listener: the progress dialog follows the counts, this one tells the user when
  * serving a receiver broke off.
@@ -12,7 +14,7 @@ public class SendStateListener implements TransferableSendManager.ISendStateList
     @Override
     public void onSendResult(boolean success) {
         if (!success) {
-            X.b("发送失败");
+            X.a(R.string.send_fail);
         }
     }
 }

@@ -2,6 +2,7 @@ package result;
 
 import com.blankj.utilcode.util.X;
 
+import flc.ast.R;
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.dialog.FormatIngDialog;
 
@@ -36,6 +37,6 @@ public final class ResultCallback {
         dialog.hasSuccess = true;
         dialog.dismiss();
         activity.mDataBinding.tvConvert.setEnabled(true);
-        X.b("转换失败");
+        X.a(R.string.convert_fail);
     }
 }
