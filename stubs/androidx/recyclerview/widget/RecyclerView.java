@@ -2,6 +2,8 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,8 @@ import java.util.List;
 
 /**
  * A plain list container: it creates and binds one holder per item (no recycling, no scrolling) and
- * lays the items out in rows or columns of spanCount cells, as its LayoutManager says.
+ * lays the items out in rows or columns of spanCount cells, as its LayoutManager says. Changes that
+ * the adapter notifies are rebound on the main thread after the calling code has returned.
  */
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -20,6 +23,8 @@ public class RecyclerView extends ViewGroup {
     private Adapter mAdapter;
     private LayoutManager mLayout = new LinearLayoutManager(null);
     private final List<ViewHolder> mHolders = new ArrayList<>();
+    private final Handler mMain = new Handler(Looper.getMainLooper());
+    private boolean mRebuildPending;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -50,8 +55,16 @@ public class RecyclerView extends ViewGroup {
         return mAdapter;
     }
 
+    void postRebuild() {
+        if (!mRebuildPending) {
+            mRebuildPending = true;
+            mMain.post(this::rebuild);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     void rebuild() {
+        mRebuildPending = false;
         removeAllViews();
         mHolders.clear();
         int count = mAdapter == null ? 0 : mAdapter.getItemCount();
@@ -63,6 +76,14 @@ public class RecyclerView extends ViewGroup {
             addView(holder.itemView);
             rebind(i);
         }
+    }
+
+    void postRebind(int position) {
+        mMain.post(() -> {
+            if (!mRebuildPending) {
+                rebind(position);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -177,13 +198,13 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyDataSetChanged() {
             if (mRecyclerView != null) {
-                mRecyclerView.rebuild();
+                mRecyclerView.postRebuild();
             }
         }
 
         public final void notifyItemChanged(int position) {
             if (mRecyclerView != null) {
-                mRecyclerView.rebind(position);
+                mRecyclerView.postRebind(position);
             }
         }
     }

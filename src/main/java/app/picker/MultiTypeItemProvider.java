@@ -71,11 +71,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
                     baseViewHolder.getView(R.id.isClickImage).setVisibility(0);
                     baseViewHolder.getView(R.id.isClickImage).setSelected(childBean.isSelected());
-                    // selectAll forces the icon on for display only; the bean's own flag is not
-                    // changed.
-                    if (contactsChildAdapter.selectAll) {
-                        baseViewHolder.getView(R.id.isClickImage).setSelected(true);
-                    }
                 } else {
                     baseViewHolder.getView(R.id.isClickImage).setVisibility(8);
                 }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,24 @@ public class FileTransferRecordActivityTest {
     /** Child j of record row i. */
     private static View child(FileTransferRecordActivity ac, int i, int j) {
         return ((ViewGroup) rows(ac).getChildAt(i).findViewById(R.id.rvList)).getChildAt(j);
+    }
+
+    /** How many child rows are drawn with a visible, selected tick. */
+    private static int ticksDrawn(FileTransferRecordActivity ac) {
+        int drawn = 0;
+        for (int i = 0; i < rows(ac).getChildCount(); i++) {
+            ViewGroup list = rows(ac).getChildAt(i).findViewById(R.id.rvList);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                View tick = tick(list.getChildAt(j));
+                if (tick.getVisibility() == View.VISIBLE && tick.isSelected()) drawn++;
+            }
+        }
+        return drawn;
+    }
+
+    private static View tick(View cell) {
+        View picture = cell.findViewById(R.id.ivOverlay);
+        return picture != null ? picture : cell.findViewById(R.id.isClickImage);
     }
 
     private static List<Integer> childCounts(List<SendBean> records) {
@@ -169,5 +188,29 @@ public class FileTransferRecordActivityTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(new SendRecordManager().getCollectList().isEmpty());
         assertEquals(View.VISIBLE, views(ac).h.getVisibility());
+    }
+
+    @Test
+    public void ticksDrawnFollowSelectAllUntickAndSelectAllTwice() {
+        new SendRecordManager().add(record(1, "2024/01/01 10:00", new ChildBean("/sdcard/1.jpg"), new ChildBean("/sdcard/2.jpg")));
+        new SendRecordManager().add(record(3, "2024/01/02 10:00", new ChildBean("/sdcard/a.mp3"), new ChildBean("/sdcard/b.mp3")));
+        new SendRecordManager().add(record(5, "2024/01/03 10:00", new ChildBean("Ann", "123")));
+        FileTransferRecordActivity ac = open(true);
+
+        tap(views(ac).a);
+        tap(views(ac).i);
+        assertEquals(5, ticksDrawn(ac));
+        tap(views(ac).i);
+        assertEquals("select all twice leaves nothing ticked", 0, ticksDrawn(ac));
+
+        tap(views(ac).i);
+        tap(child(ac, 2, 1));
+        assertFalse(tick(child(ac, 2, 1)).isSelected());
+        assertEquals(4, ticksDrawn(ac));
+        tap(views(ac).g);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        List<SendBean> left = new SendRecordManager().getCollectList();
+        assertEquals(Arrays.asList(1), childCounts(left));
+        assertEquals("/sdcard/2.jpg", left.get(0).getBeans().get(0).getPath());
     }
 }

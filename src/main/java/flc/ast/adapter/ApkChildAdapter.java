@@ -99,12 +99,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
 
         if (editMode) {
             dataBinding.ivSel.setVisibility(View.VISIBLE);
-            // selectAll overrides each item's own state for display only; the beans' flags are
-            // left unchanged.
             dataBinding.ivSel.setSelected(item.isSelected());
-            if (selectAll) {
-                dataBinding.ivSel.setSelected(true);
-            }
         } else {
             dataBinding.ivSel.setVisibility(View.GONE);
         }

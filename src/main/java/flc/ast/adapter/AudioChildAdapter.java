@@ -38,10 +38,6 @@ public class AudioChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAud
         if (editMode) {
             dataBinding.ivSel.setSelected(item.isSelected());
             dataBinding.ivSel.setVisibility(View.VISIBLE);
-            // selectAll forces the checkbox on for display; the items' own flags are unchanged.
-            if (selectAll) {
-                dataBinding.ivSel.setSelected(true);
-            }
         } else {
             dataBinding.ivSel.setVisibility(View.GONE);
         }

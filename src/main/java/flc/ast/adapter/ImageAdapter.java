@@ -18,8 +18,6 @@ public class ImageAdapter extends BaseDBRVAdapter<ChildBean, ItemRvImgStyleBindi
 
     public boolean editMode;
 
-    public boolean selectAll;
-
     public ImageAdapter() {
         super(R.layout.item_rv_img_style, 0);
     }
@@ -30,8 +28,7 @@ public class ImageAdapter extends BaseDBRVAdapter<ChildBean, ItemRvImgStyleBindi
         ItemRvImgStyleBinding dataBinding = holder.getDataBinding();
         Glide.with(getContext()).load(item.getPath()).into(dataBinding.cover);
         dataBinding.label.setVisibility(View.GONE);
-        // selectAll forces the tick on for display only, as in the other child lists.
-        dataBinding.icon.setSelected(selectAll || item.isSelected());
+        dataBinding.icon.setSelected(item.isSelected());
         dataBinding.icon.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 }

@@ -55,20 +55,17 @@ public class RecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvRecordStyleBi
             case 2:
                 ImageAdapter imageAdapter = item.getType() == 1 ? new ImageAdapter() : new VideoAdapter();
                 imageAdapter.editMode = editMode;
-                imageAdapter.selectAll = selectAll;
                 childAdapter = imageAdapter;
                 break;
             case 3:
                 AudioChildAdapter audioAdapter = new AudioChildAdapter();
                 audioAdapter.editMode = editMode;
-                audioAdapter.selectAll = selectAll;
                 audioAdapter.lastIndex = beans.size() - 1;
                 childAdapter = audioAdapter;
                 break;
             case 4:
                 ApkChildAdapter apkAdapter = new ApkChildAdapter();
                 apkAdapter.editMode = editMode;
-                apkAdapter.selectAll = selectAll;
                 apkAdapter.lastIndex = beans.size() - 1;
                 apkAdapter.installed = sendMode;
                 childAdapter = apkAdapter;
@@ -76,7 +73,6 @@ public class RecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvRecordStyleBi
             default:
                 ContactsChildAdapter contactsAdapter = new ContactsChildAdapter();
                 contactsAdapter.editMode = editMode;
-                contactsAdapter.selectAll = selectAll;
                 contactsAdapter.lastIndex = beans.size() - 1;
                 childAdapter = contactsAdapter;
                 break;
