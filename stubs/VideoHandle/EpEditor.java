@@ -18,8 +18,9 @@ public final class EpEditor {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
     /**
-     * Re-encodes in to out (container from out's extension) at width x height (rounded down to even;
-     * kept when either is not positive) and video bitrate in bits per second (kept when not positive).
+     * Re-encodes in to out (container from out's extension; MPEG-4 video and AAC audio in .3gp) at
+     * width x height (rounded down to even; kept when either is not positive) and video bitrate in bits
+     * per second (kept when not positive).
      */
     public static void videoCompress(String in, String out, int width, int height, int bitrate, OnEditorListener listener) {
         List<String> cmd = new ArrayList<>(List.of(FFMPEG, "-y", "-nostdin", "-hide_banner", "-i", in));
@@ -30,6 +31,10 @@ public final class EpEditor {
         if (bitrate > 0) {
             cmd.add("-b:v");
             cmd.add(String.valueOf(bitrate));
+        }
+        if (out.endsWith(".3gp")) {
+            // 3gp's defaults: AMR audio, which this ffmpeg can't encode, and H.263, which takes five frame sizes.
+            cmd.addAll(List.of("-c:v", "mpeg4", "-c:a", "aac"));
         }
         cmd.add(out);
         new Thread(() -> run(cmd, listener), "EpEditor").start();

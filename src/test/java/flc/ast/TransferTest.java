@@ -193,6 +193,16 @@ public class TransferTest {
     }
 
     @Test
+    public void picturesSharingANameArriveWithTheirOwnBytes() throws Exception {
+        File a = file("Camera/IMG_0001.jpg", 4000), b = file("Download/IMG_0001.jpg", 5000);
+        store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, a, 200);
+        store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, b, 100);
+        SendBean[] records = sendAndReceive(pickScreen(R.id.tvImage, PicVideoActivity.class), "发送(2)", 0, 1);
+        assertFilesArrived(records, 1, a, b);
+        assertEquals("IMG_0001(1).jpg", new File(records[1].getBeans().get(1).getPath()).getName());
+    }
+
+    @Test
     public void videosSelectedAllArriveAtTheScannerAndUntickingClearsSelectAll() throws Exception {
         File a = file("a.mp4", 70000), b = file("b.mp4", 500);
         store.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, a, 200);

@@ -124,15 +124,25 @@ public class VideoFormatTest {
         tap(dialog.findViewById(R.id.secondImage));
     }
 
-    @Test
-    public void convertsToChosenContainerAndScaleUnderNewNameAndClosesScreens() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1", video.getPath());
+    /** Makes a one-second video from ffmpeg's inputs and tells the retriever its size and bitrate. */
+    private static File video(String name, String... inputs) throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error"));
+        for (String input : inputs) {
+            cmd.addAll(List.of("-f", "lavfi", "-i", input));
+        }
+        cmd.addAll(List.of("-t", "1", video.getPath()));
+        run(cmd.toArray(new String[0]));
         Map<String, String> source = probe(video);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, source.get("width"));
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, source.get("height"));
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, source.get("bit_rate"));
-        VideoFormatActivity screen = openFormatScreen(video);
+        return video;
+    }
+
+    @Test
+    public void convertsToChosenContainerAndScaleUnderNewNameAndClosesScreens() throws Exception {
+        VideoFormatActivity screen = openFormatScreen(video("clip.mp4", "testsrc=size=320x240:rate=10"));
 
         choose(screen, R.id.tvFormat, 2);
         choose(screen, R.id.tvResolution, 2);
@@ -149,6 +159,21 @@ public class VideoFormatTest {
         FormatIngDialog progress = (FormatIngDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.mSbProgress.getProgress() > 0 && !progress.isShowing());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void convertsVideoWithSoundTo3gpAtChosenScale() throws Exception {
+        VideoFormatActivity screen = openFormatScreen(video("talk.mp4", "testsrc=size=420x300:rate=10", "sine"));
+        choose(screen, R.id.tvFormat, 3);
+        choose(screen, R.id.tvResolution, 2);
+        rename(screen, "talk");
+        tap(screen.findViewById(R.id.tvConvert));
+        await(screen::isFinishing);
+
+        File out = new File(records, "talk.3gp");
+        assertEquals("252x180", probe(out).get("width") + "x" + probe(out).get("height"));
+        assertEquals("codec_name=aac", run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
+                "stream=codec_name", "-of", "default=nw=1", out.getPath()).trim());
     }
 
     @Test

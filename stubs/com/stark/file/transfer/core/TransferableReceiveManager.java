@@ -18,7 +18,10 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-/** Receives the items a TransferableSendManager serves (see its protocol); files go to "receive" in the app's files dir. */
+/**
+ * Receives the items a TransferableSendManager serves (see its protocol); files go to "receive" in the app's files dir,
+ * under a free name where theirs is taken.
+ */
 public class TransferableReceiveManager {
     private static final TransferableReceiveManager INSTANCE = new TransferableReceiveManager();
     private IReceiveListener mListener;
@@ -58,7 +61,7 @@ public class TransferableReceiveManager {
                         Transferable item;
                         if (type == TransferableType.FILE) {
                             FileInfo info = TransferableSendManager.GSON.fromJson(new String(json.toByteArray(), StandardCharsets.UTF_8), FileInfo.class);
-                            File file = new File(dir, new File(info.getFileName()).getName());
+                            File file = freeFile(dir, new File(info.getFileName()).getName());
                             try (OutputStream os = new FileOutputStream(file)) {
                                 info.setSize(TransferableSendManager.readChunks(in, os));
                             }
@@ -82,6 +85,18 @@ public class TransferableReceiveManager {
                 Log.e("TransferableReceive", "receive failed", e);
             }
         }).start();
+    }
+
+    /** dir/name, or, where that is taken, the first free "base(n).ext" for n = 1, 2, ... */
+    private static File freeFile(File dir, String name) {
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        File file = new File(dir, name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, base + "(" + n + ")" + ext);
+        }
+        return file;
     }
 
     public interface IReceiveListener {
