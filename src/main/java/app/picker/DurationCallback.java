@@ -14,7 +14,7 @@ import model.ImgAndVideoItem;
 
 /**
  * doBackground builds the mm:ss text from the file's duration, and accept writes it into the row's
- * duration view.
+ * duration view if the row still shows that file.
  */
 public final class DurationCallback implements RxUtil.Callback {
     public final ImgAndVideoItem item;
@@ -27,7 +27,9 @@ public final class DurationCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        this.holder.setText(R.id.duration, (String) obj);
+        if (this.item.path.equals(this.holder.getView(R.id.duration).getTag())) {
+            this.holder.setText(R.id.duration, (String) obj);
+        }
     }
 
     @Override

@@ -41,6 +41,9 @@ public final class ImageItemProvider extends BaseItemProvider {
         } catch (Exception e) {
             isError = true;
         }
+        // The row is marked with its file, so a duration that arrives after the row shows another
+        // file is not written into it.
+        helper.getView(R.id.duration).setTag(item.path);
         // files that do not decode as images are treated as videos and show their duration
         if (isError) {
             // Values 0 and 8 are View.VISIBLE and View.GONE.

@@ -172,10 +172,16 @@ public class FileTransferRecordActivityTest {
     }
 
     @Test
-    public void deleteWithNothingTickedOnlySaysSoAndSelectAllDeletesEverything() {
+    public void emptyTabOrNothingTickedOnlySaysSoAndSelectAllDeletesEverything() {
         new SendRecordManager().add(record(3, "2024/01/01 10:00", new ChildBean("/sdcard/a.mp3"), new ChildBean("/sdcard/b.mp3")));
         new SendRecordManager().add(record(5, "2024/01/02 10:00", new ChildBean("Ann", "123")));
         FileTransferRecordActivity ac = open(true);
+
+        tap(views(ac).d.getChildAt(1));
+        tap(views(ac).a);
+        assertEquals("the received tab has no records", ac.getString(2131886840), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, views(ac).b.getVisibility());
+        tap(views(ac).d.getChildAt(0));
 
         tap(views(ac).a);
         tap(views(ac).g);

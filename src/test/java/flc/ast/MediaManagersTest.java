@@ -228,6 +228,8 @@ public class MediaManagersTest {
         AudioManagerActivity screen = open(R.id.ivAudio);
         assertEquals(2, rows(screen));
         assertEquals("new.mp3", AudioManagerActivity.getAudioAdapter(screen).getItem(0).getName());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new File(dir, "new.mp3").lastModified()),
+                ((TextView) row(screen, 0, -1).findViewById(R.id.tel_text)).getText().toString());
 
         tap(row(screen, 0, -1));
         assertEquals(new File(dir, "new.mp3").getPath(), shadowOf(screen).getNextStartedActivity().getData().getPath());

@@ -124,14 +124,14 @@ public class VideoFormatTest {
         tap(dialog.findViewById(R.id.secondImage));
     }
 
-    /** Makes a one-second video from ffmpeg's inputs and tells the retriever its size and bitrate. */
+    /** Makes a three-second video from ffmpeg's inputs and tells the retriever its size and bitrate. */
     private static File video(String name, String... inputs) throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error"));
         for (String input : inputs) {
             cmd.addAll(List.of("-f", "lavfi", "-i", input));
         }
-        cmd.addAll(List.of("-t", "1", video.getPath()));
+        cmd.addAll(List.of("-t", "3", video.getPath()));
         run(cmd.toArray(new String[0]));
         Map<String, String> source = probe(video);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, source.get("width"));
@@ -142,12 +142,16 @@ public class VideoFormatTest {
 
     @Test
     public void convertsToChosenContainerAndScaleUnderNewNameAndClosesScreens() throws Exception {
-        VideoFormatActivity screen = openFormatScreen(video("clip.mp4", "testsrc=size=320x240:rate=10"));
+        File video = video("clip.mp4", "testsrc=size=320x240:rate=10");
+        int sourceBitrate = Integer.parseInt(probe(video).get("bit_rate"));
+        VideoFormatActivity screen = openFormatScreen(video);
 
         choose(screen, R.id.tvFormat, 2);
         choose(screen, R.id.tvResolution, 2);
-        assertEquals("mkv 720P", ((TextView) screen.findViewById(R.id.tvFormat)).getText() + " "
-                + ((TextView) screen.findViewById(R.id.tvResolution)).getText());
+        choose(screen, R.id.tvCodeRate, 0);
+        assertEquals("mkv 720P 250kbps", ((TextView) screen.findViewById(R.id.tvFormat)).getText() + " "
+                + ((TextView) screen.findViewById(R.id.tvResolution)).getText() + " "
+                + ((TextView) screen.findViewById(R.id.tvCodeRate)).getText());
         rename(screen, "holiday");
         tap(screen.findViewById(R.id.tvConvert));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FormatIngDialog);
@@ -156,6 +160,7 @@ public class VideoFormatTest {
         assertEquals(List.of("holiday.mkv"), Arrays.asList(records.list()));
         Map<String, String> out = probe(new File(records, "holiday.mkv"));
         assertEquals("matroska,webm 192x144", out.get("format_name") + " " + out.get("width") + "x" + out.get("height"));
+        assertTrue("250kbps asks for 0.4 of the source's bitrate", Integer.parseInt(out.get("bit_rate")) < sourceBitrate / 2);
         FormatIngDialog progress = (FormatIngDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.mSbProgress.getProgress() > 0 && !progress.isShowing());
         assertTrue(picker.isFinishing());
@@ -184,8 +189,9 @@ public class VideoFormatTest {
         View convert = screen.findViewById(R.id.tvConvert);
 
         rename(screen, "   ");
-        tap(convert);
         assertEquals(screen.getString(R.string.input_name), ShadowToast.getTextOfLatestToast());
+        assertTrue("the rename dialog stays open", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("broken", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog() instanceof FormatIngDialog);
 
         rename(screen, "x");

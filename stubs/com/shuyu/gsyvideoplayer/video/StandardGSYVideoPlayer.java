@@ -74,6 +74,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         playing = false;
     }
 
+    /** Lets go of the video; a later startPlayLogic reports onPlayError until setUp is called again. */
+    public void release() {
+        url = null;
+        playing = false;
+    }
+
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
         this.callBack = callBack;
     }

@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
+import result.ResultCallback;
+
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -40,21 +42,26 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
         String videoRecordPath = FileUtil.generateFilePath("/videoRecord", newName);
         File src = k_2.h(sourcePath);
         File dest = k_2.h(videoRecordPath);
-        // When the source cannot be resolved nothing is copied, yet the target path is still
-        // emitted. accept checks that the file exists.
+        // When the source cannot be resolved or the copy fails, an empty path is emitted, and
+        // accept reports the failure.
+        boolean copied = false;
         if (null != src) {
             if (src.isDirectory()) {
-                k_2.a(src, dest);
+                copied = k_2.a(src, dest);
             } else {
-                k_2.b(src, dest);
+                copied = k_2.b(src, dest);
             }
         }
-        emitter.onNext(videoRecordPath);
+        emitter.onNext(copied ? videoRecordPath : "");
     }
 
     @Override
     public void accept(String result) {
         VideoFormatActivity target = activity;
+        if (result.isEmpty()) {
+            new ResultCallback(target, newName, 13, false).onFailure();
+            return;
+        }
         // hasSuccess is set before dismiss so it is already true when the dialog closes.
         VideoFormatActivity.getFormatIngDialog(target).hasSuccess = true;
         VideoFormatActivity.getFormatIngDialog(target).dismiss();

@@ -186,8 +186,8 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     }
 
     /**
-     * Fills the list from stored sent records, newest first. With no records, only the empty-state
-     * view is shown and the adapter is not given a new list.
+     * Fills the list from stored sent records, newest first. With no records, the empty-state view
+     * is shown and the adapter's list is emptied.
      */
     private void getSendRecordData() {
         SendRecordManager manager = new SendRecordManager();
@@ -202,6 +202,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         }else {
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
             ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+            mRecordAdapter.setList(beans);
         }
     }
 
@@ -220,6 +221,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         }else {
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
             ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+            mRecordAdapter.setList(beans);
         }
     }
 

@@ -329,6 +329,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
+        mVideoPlayer.release();
         // The progress dialog is closed along with the screen, so it does not outlive the
         // activity.
         mFormatIngDialog.hasSuccess = true;

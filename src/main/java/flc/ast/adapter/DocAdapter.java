@@ -43,8 +43,9 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         // through to the default icon.
         int res;
         // The extension runs from the last dot of the whole path and keeps the dot;
-        // "/a/b.report.docx" gives ".docx".
-        String name = item.getPath().substring(item.getPath().lastIndexOf("."));
+        // "/a/b.report.docx" gives ".docx". A path with no dot is kept whole, so it gets the
+        // default icon.
+        String name = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
         if (name.equals(".pdf") || name.equals(".PDF")) {
             res = R.mipmap.ic_doc_pdf;
         } else if (name.equals(".ppt") || name.equals(".pptx")) {

@@ -60,9 +60,9 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
         if (id == R.id.firstImage) {
             dismiss();
         } else if (id == R.id.secondImage) {
-            // The empty check runs on the untrimmed text, so a name made only of spaces passes it
-            // and becomes empty after trim().
-            if (TextUtils.isEmpty(mDataBinding.editText.getText().toString())) {
+            // The empty check runs on the trimmed text, so a name made only of spaces is refused
+            // like an empty one.
+            if (TextUtils.isEmpty(mDataBinding.editText.getText().toString().trim())) {
                 X.b(getContext().getString(2131886871));
                 return;
             }
