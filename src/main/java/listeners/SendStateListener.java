@@ -1,6 +1,6 @@
 package listeners;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.R;
@@ -14,7 +14,7 @@ public class SendStateListener implements TransferableSendManager.ISendStateList
     @Override
     public void onSendResult(boolean success) {
         if (!success) {
-            X.a(R.string.send_fail);
+            ToastUtils.showShort(R.string.send_fail);
         }
     }
 }

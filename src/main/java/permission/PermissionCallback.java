@@ -1,6 +1,6 @@
 package permission;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.AppManagerActivity;
 
@@ -8,7 +8,7 @@ import flc.ast.activity.AppManagerActivity;
  * Storage permission answer for an app export (kind 12): once granted, the export of pkgName goes
  * on; when denied nothing is exported.
  */
-public final class PermissionCallback implements w_2.SimpleCallback {
+public final class PermissionCallback implements PermissionUtils.SimpleCallback {
     public final AppManagerActivity activity;
     public final String pkgName;
 

@@ -1,6 +1,6 @@
 package result;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.VideoFormatActivity;
@@ -37,6 +37,6 @@ public final class ResultCallback {
         dialog.hasSuccess = true;
         dialog.dismiss();
         activity.mDataBinding.tvConvert.setEnabled(true);
-        X.a(R.string.convert_fail);
+        ToastUtils.showShort(R.string.convert_fail);
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 public final class AppUtils {
 
     private static PackageManager pm() {
-        return i_2.i().getPackageManager();
+        return Utils.getApp().getPackageManager();
     }
 
     private static ApplicationInfo info(String pkg) {
@@ -42,5 +42,30 @@ public final class AppUtils {
     public static String getAppPath(String pkg) {
         ApplicationInfo ai = info(pkg);
         return ai == null || ai.sourceDir == null ? "" : ai.sourceDir;
+    }
+
+    /** Name and APK path of an installed app, or null when it is not installed. */
+    public static AppInfo getAppInfo(String pkg) {
+        String path = getAppPath(pkg);
+        return path.isEmpty() ? null : new AppInfo(getAppName(pkg), path);
+    }
+
+    public static class AppInfo {
+        private final String name;
+        private final String packagePath;
+
+        public AppInfo(String name, String packagePath) {
+            this.name = name;
+            this.packagePath = packagePath;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** Path of the installed APK. */
+        public String getPackagePath() {
+            return packagePath;
+        }
     }
 }

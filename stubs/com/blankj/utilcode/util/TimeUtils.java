@@ -3,10 +3,14 @@ package com.blankj.utilcode.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class TimeUtils {
+    /** Per-thread formatters by pattern (SimpleDateFormat is not thread-safe). */
+    private static final ThreadLocal<Map<String, SimpleDateFormat>> SDF_THREAD_LOCAL = ThreadLocal.withInitial(HashMap::new);
 
     public static String millis2String(long millis, String pattern) {
-        return S_2.a.get().computeIfAbsent(pattern, SimpleDateFormat::new).format(new Date(millis));
+        return SDF_THREAD_LOCAL.get().computeIfAbsent(pattern, SimpleDateFormat::new).format(new Date(millis));
     }
 }

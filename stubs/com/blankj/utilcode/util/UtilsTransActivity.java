@@ -5,17 +5,17 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-/** A transparent activity that asks for the permissions of w_2.j and reports the answer. */
+/** A transparent activity that asks for the permissions of PermissionUtils.sInstance and reports the answer. */
 public class UtilsTransActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (w_2.j == null) {
+        if (PermissionUtils.sInstance == null) {
             finish();
             return;
         }
-        requestPermissions(w_2.j.f.toArray(new String[0]), 1);
+        requestPermissions(PermissionUtils.sInstance.mPermissionsRequest.toArray(new String[0]), 1);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class UtilsTransActivity extends Activity {
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        if (w_2.j != null) {
-            w_2.j.a(granted);
+        if (PermissionUtils.sInstance != null) {
+            PermissionUtils.sInstance.requestCallback(granted);
         }
         finish();
     }

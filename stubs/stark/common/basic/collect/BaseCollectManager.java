@@ -4,7 +4,7 @@ package stark.common.basic.collect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ public abstract class BaseCollectManager<T> {
     public abstract Type getListType();
 
     private SharedPreferences sp() {
-        return i_2.i().getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
     }
 
     private void save(List<T> list) {

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MediaLoader {
     private static List<String[]> query(Uri base, String selection, String[] args) {
         List<String[]> rows = new ArrayList<>();
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA};
-        try (Cursor c = i_2.i().getContentResolver().query(base, projection, selection, args,
+        try (Cursor c = Utils.getApp().getContentResolver().query(base, projection, selection, args,
                 MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (c != null && c.moveToNext()) {
                 rows.add(new String[]{ContentUris.withAppendedId(base, c.getLong(0)).toString(), c.getString(1), c.getString(2)});

@@ -4,7 +4,7 @@ package stark.common.basic.utils;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class ContactUtil {
     /** Every phone number in the contacts, with its contact's name, sorted by name (needs READ_CONTACTS). */
     public static List<ContactInfo> getAllContact() {
         List<ContactInfo> list = new ArrayList<>();
-        try (Cursor c = i_2.i().getContentResolver().query(Phone.CONTENT_URI,
+        try (Cursor c = Utils.getApp().getContentResolver().query(Phone.CONTENT_URI,
                 new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME + " ASC")) {
             while (c != null && c.moveToNext()) {
                 list.add(new ContactInfo(c.getString(0), c.getString(1)));

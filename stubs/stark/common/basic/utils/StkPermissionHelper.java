@@ -13,8 +13,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.lang.ref.WeakReference;
 
@@ -66,8 +66,8 @@ public class StkPermissionHelper {
     }
 
     /** A click on the permission explanation's buttons: the positive one (android.R.id.button1) asks again. */
-    public static void onPermissionViewClick(Activity activity, s_2 callback, View view) {
-        callback.onPermissionsResult(view.getId() == android.R.id.button1);
+    public static void onPermissionViewClick(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest callback, View view) {
+        callback.start(view.getId() == android.R.id.button1);
     }
 
     public static class Builder {
@@ -96,7 +96,7 @@ public class StkPermissionHelper {
             if (manageStorage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return Environment.isExternalStorageManager();
             }
-            Context context = i_2.i();
+            Context context = Utils.getApp();
             for (String p : permissions) {
                 if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                     return false;

@@ -16,12 +16,10 @@ import android.view.View;
 
 import loader.SequenceableLoader;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -107,7 +105,7 @@ import java.util.Map;
  * One adapter serves many callback interfaces. kind picks the branch, and each branch casts target
  * to a fixed type, so target must match the kind or the cast throws ClassCastException.
  */
-public final class AdCallbackAdapter implements EventCallback, ActionCallback, OnConfirmListener, ReceiveProgressListener, SendProgressListener, OnItemClickListener, SequenceableLoader, s_2, ScanCallback, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SampleStreamHolder, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener {
+public final class AdCallbackAdapter implements EventCallback, ActionCallback, OnConfirmListener, ReceiveProgressListener, SendProgressListener, OnItemClickListener, SequenceableLoader, PermissionUtils.OnExplainListener.ShouldRequest, ScanCallback, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SampleStreamHolder, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener {
     public final int kind;
     public Object target;
 
@@ -302,14 +300,14 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
     /**
      * false finishes the activity. true requests the permissions again with request code 1.
      */
-    public void onPermissionsResult(boolean again) {
+    @Override
+    public void start(boolean again) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.target;
         if (!again) {
             utilsTransActivity.finish();
             return;
         }
-        w_2.j.getClass();
-        utilsTransActivity.requestPermissions((String[]) w_2.j.f.toArray(new String[0]), 1);
+        utilsTransActivity.requestPermissions(PermissionUtils.sInstance.mPermissionsRequest.toArray(new String[0]), 1);
     }
 
     /**
@@ -821,7 +819,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 for (int index = 0; index < AudioManagerActivity.getSelAudioList(activity).size(); index++) {
                     activity.mContext.getContentResolver().delete(Uri.parse((String) AudioManagerActivity.getSelAudioList(activity).get(index)), null, null);
                 }
-                X.a(2131886224);
+                ToastUtils.showShort(2131886224);
                 AudioManagerActivity.callCancelManager(activity);
                 AudioManagerActivity.callGetData(activity);
                 break;
@@ -833,7 +831,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 for (int index2 = 0; index2 < DocManagerActivity.getSelDocList(activity2).size(); index2++) {
                     activity2.mContext.getContentResolver().delete(Uri.parse((String) DocManagerActivity.getSelDocList(activity2).get(index2)), null, null);
                 }
-                X.a(2131886224);
+                ToastUtils.showShort(2131886224);
                 DocManagerActivity.callCancelManager(activity2);
                 DocManagerActivity.callGetData(activity2);
                 activity2.dismissDialog();
@@ -854,7 +852,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 // too.
                 Iterator<SendBean> it3 = FileTransferRecordActivity.getRecordAdapter(activity3).getData().iterator();
                 while (it3.hasNext()) {
-                    if (i_2.F(it3.next().getBeans())) {
+                    if (CollectionUtils.isEmpty(it3.next().getBeans())) {
                         it3.remove();
                     }
                 }
@@ -866,7 +864,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 } else {
                     new ReceiveRecordManager().delAll();
                 }
-                boolean hasRecords = !i_2.F(FileTransferRecordActivity.getRecordAdapter(activity3).getData());
+                boolean hasRecords = !CollectionUtils.isEmpty(FileTransferRecordActivity.getRecordAdapter(activity3).getData());
                 if (hasRecords) {
                     for (SendBean item : FileTransferRecordActivity.getRecordAdapter(activity3).getData()) {
                         if (FileTransferRecordActivity.isHasOnePage(activity3)) {
@@ -1334,7 +1332,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
     /**
      * Always uses kind 12, with the activity as target.
      */
-    public AdCallbackAdapter(t_2 permissionRequest, UtilsTransActivity utilsTransActivity) {
+    public AdCallbackAdapter(PermissionUtils.PermissionActivityImpl permissionRequest, UtilsTransActivity utilsTransActivity) {
         this.kind = 12;
         this.target = utilsTransActivity;
     }

@@ -1,6 +1,6 @@
 package app.background.callbacks;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeExporter;
 
 import flc.ast.activity.AppManagerActivity;
@@ -34,9 +34,9 @@ public final class AppExportCallback implements RxUtil.Callback<Boolean> {
         AppManagerActivity target = activity;
         // A null result counts as a failed export, the same as false.
         if (result != null && result) {
-            X.b(target.getString(2131886289));
+            ToastUtils.showShort(target.getString(2131886289));
         } else {
-            X.b(target.getString(2131886288));
+            ToastUtils.showShort(target.getString(2131886288));
         }
         // The dialog is dismissed after either branch, on success or failure.
         target.dismissDialog();

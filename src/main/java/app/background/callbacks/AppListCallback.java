@@ -2,7 +2,7 @@ package app.background.callbacks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.AppActivity;
@@ -38,7 +38,7 @@ public final class AppListCallback implements RxUtil.Callback<List<String>> {
         AppActivity target = activity;
         target.dismissDialog();
 
-        if (!i_2.F(apps)) {
+        if (!CollectionUtils.isEmpty(apps)) {
             target.mDataBinding.b.setVisibility(View.VISIBLE);
             target.mDataBinding.emptyView.setVisibility(View.GONE);
 

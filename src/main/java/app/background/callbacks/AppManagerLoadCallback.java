@@ -2,7 +2,7 @@ package app.background.callbacks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.AppManagerActivity;
@@ -33,7 +33,7 @@ public final class AppManagerLoadCallback implements RxUtil.Callback<List<String
     @Override
     public void accept(List<String> apps) {
         AppManagerActivity target = activity;
-        if (!i_2.F(apps)) {
+        if (!CollectionUtils.isEmpty(apps)) {
             target.mDataBinding.e.setVisibility(View.VISIBLE);
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             // Each package name becomes one ApkBean with only pkgName set, kept in the order

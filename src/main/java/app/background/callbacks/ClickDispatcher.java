@@ -3,7 +3,7 @@ package app.background.callbacks;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any mode outside 0 to 4 falls through to the permission handler, which needs an
             // Activity host.
             default:
-                StkPermissionHelper.onPermissionViewClick((Activity) host, (s_2) payload, v);
+                StkPermissionHelper.onPermissionViewClick((Activity) host, (PermissionUtils.OnExplainListener.ShouldRequest) payload, v);
                 return;
         }
     }

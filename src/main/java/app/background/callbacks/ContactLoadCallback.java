@@ -3,7 +3,7 @@ package app.background.callbacks;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.ContactActivity;
 
@@ -49,7 +49,7 @@ public final class ContactLoadCallback implements RxUtil.Callback<List<ContactIn
                 }
             }
             // The filter may have removed every contact, so emptiness is checked again.
-            if (!i_2.F(contactInfos)) {
+            if (!CollectionUtils.isEmpty(contactInfos)) {
                 target.mDataBinding.emptyView.setVisibility(View.GONE);
                 target.mDataBinding.rvContact.setVisibility(View.VISIBLE);
                 ContactActivity.getContactAdapter(target).setNewInstance(contactInfos);

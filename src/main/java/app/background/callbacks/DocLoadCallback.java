@@ -2,7 +2,7 @@ package app.background.callbacks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.DocManagerActivity;
 
@@ -43,7 +43,7 @@ public final class DocLoadCallback implements RxUtil.Callback<List> {
     public void accept(List docList) {
         DocManagerActivity target = activity;
         DocManagerActivity.getDocAdapter(target).setList(docList);
-        if (!i_2.F(docList)) {
+        if (!CollectionUtils.isEmpty(docList)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             target.mDataBinding.rvDoc.setVisibility(View.VISIBLE);
         } else {

@@ -2,7 +2,7 @@ package app.background.callbacks;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import flc.ast.activity.PicVideoManagerActivity;
@@ -25,7 +25,7 @@ public final class PicVideoDeleteConfirm implements OnConfirmListener {
         for (int i = 0; i < PicVideoManagerActivity.getSelList(target).size(); i++) {
             target.mContext.getContentResolver().delete(Uri.parse(PicVideoManagerActivity.getSelList(target).get(i)), null, null);
         }
-        X.a(2131886224);
+        ToastUtils.showShort(2131886224);
         // Manager mode is left before reloadData runs, and the dialog is dismissed last.
         PicVideoManagerActivity.callCancelManager(target);
         PicVideoManagerActivity.reloadData(target);

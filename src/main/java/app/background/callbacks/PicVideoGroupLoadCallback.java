@@ -2,9 +2,8 @@ package app.background.callbacks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.PicVideoManagerActivity;
@@ -63,7 +62,7 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
     public void accept(List<MyImgAndVideoBean> myImgAndVideoBeen) {
         PicVideoManagerActivity target = activity;
         PicVideoManagerActivity.getAlbumAdapter(target).setList(myImgAndVideoBeen);
-        if (!i_2.F(myImgAndVideoBeen)) {
+        if (!CollectionUtils.isEmpty(myImgAndVideoBeen)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             target.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
         } else {
@@ -85,7 +84,7 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
         Map<String, List<ImgAndVideoItem>> groupMap = new HashMap<>();
         for (MediaItem vp : pictureList) {
-            File file = k_2.h(vp.path);
+            File file = FileUtils.getFileByPath(vp.path);
             long time;
             if (null == file) {
                 // A file that cannot be resolved gets time -1, one millisecond before the epoch.
@@ -94,8 +93,6 @@ public final class PicVideoGroupLoadCallback implements RxUtil.Callback<List<MyI
             } else {
                 time = file.lastModified();
             }
-            // 触发 S_2 的静态初始化
-            Object unused = S_2.a;
             String dateKey = formatter.format(new Date(time));
             // A day's list is created the first time that day appears. Later items of that day are
             // appended in query order.

@@ -2,7 +2,7 @@ package app.background.callbacks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.PicVideoActivity;
@@ -42,7 +42,7 @@ public final class PicVideoLoadCallback implements RxUtil.Callback<List<SelectMe
     @Override
     public void accept(List<SelectMediaEntity> picVideoBeanList) {
         PicVideoActivity target = activity;
-        if (!i_2.F(picVideoBeanList)) {
+        if (!CollectionUtils.isEmpty(picVideoBeanList)) {
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             target.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
             PicVideoActivity.getAlbumAdapter(target).setList(picVideoBeanList);

@@ -2,11 +2,10 @@ package app.background.callbacks;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsActivityLifecycleImpl;
 
 import flc.ast.activity.PicVideoActivity;
 import flc.ast.activity.VideoFormatActivity;
@@ -40,16 +39,16 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
     public void doBackground(ObservableEmitter<String> emitter) {
         // The copy is written under newName, and the final name is applied in accept.
         String videoRecordPath = FileUtil.generateFilePath("/videoRecord", newName);
-        File src = k_2.h(sourcePath);
-        File dest = k_2.h(videoRecordPath);
+        File src = FileUtils.getFileByPath(sourcePath);
+        File dest = FileUtils.getFileByPath(videoRecordPath);
         // When the source cannot be resolved or the copy fails, an empty path is emitted, and
         // accept reports the failure.
         boolean copied = false;
         if (null != src) {
             if (src.isDirectory()) {
-                copied = k_2.a(src, dest);
+                copied = FileUtils.copyDir(src, dest);
             } else {
-                copied = k_2.b(src, dest);
+                copied = FileUtils.copyFile(src, dest);
             }
         }
         emitter.onNext(copied ? videoRecordPath : "");
@@ -69,9 +68,9 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
         // The final name is the getNewName value followed by newName, so "clip" and "_1.mp4" give
         // "clip_1.mp4".
         String realName = VideoFormatActivity.getNewName(target) + newName;
-        File file = k_2.h(result);
+        File file = FileUtils.getFileByPath(result);
         if (file != null && file.exists()) {
-            if (!c0_2.g(realName) && !realName.equals(file.getName())) {
+            if (!StringUtils.isSpace(realName) && !realName.equals(file.getName())) {
                 File destFile = new File(file.getParent() + File.separator + realName);
                 // An existing file with that name is never replaced here, and the copy then keeps
                 // newName.
@@ -80,11 +79,10 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
                 }
             }
         }
-        r_2.b();
         target.mDataBinding.tvConvert.setEnabled(true);
-        X.a(2131886213);
+        ToastUtils.showShort(2131886213);
         // Every open PicVideoActivity is finished without a transition before this page goes back.
-        for (Activity act : b0_2.g.c()) {
+        for (Activity act : UtilsActivityLifecycleImpl.INSTANCE.getActivityList()) {
             if (act.getClass().equals(PicVideoActivity.class)) {
                 act.finish();
                 act.overridePendingTransition(0, 0);

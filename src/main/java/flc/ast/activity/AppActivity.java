@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -72,17 +73,17 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void addSendRecordData() {
-        if (i_2.F(this.mChildBeans)) {
+        if (CollectionUtils.isEmpty(this.mChildBeans)) {
             return;
         }
         long totalSize = 0;
         for (ChildBean childBean : this.mChildBeans) {
-            totalSize += k_2.m(i_2.o(childBean.getPath()));
+            totalSize += FileUtils.getLength(AppUtils.getAppPath(childBean.getPath()));
         }
         SendBean sendBean = new SendBean();
         sendBean.setType(4);
-        sendBean.setCreateTime(S_2.a(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(this.mChildBeans.size() + getString(2131886301) + i_2.b(0, totalSize));
+        sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+        sendBean.setDesc(this.mChildBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
         sendBean.setBeans(this.mChildBeans);
         new SendRecordManager().add(sendBean);
     }
@@ -94,11 +95,11 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     private static List<Transferable> convert(List<ApkBean> list) {
         ArrayList<Transferable> arrayList = new ArrayList<>();
         for (ApkBean apkBean : list) {
-            c appInfo = i_2.l(apkBean.pkgName);
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(apkBean.pkgName);
             FileInfo fileInfo = new FileInfo();
-            fileInfo.setFileName(appInfo.b + ".apk");
+            fileInfo.setFileName(appInfo.getName() + ".apk");
             fileInfo.setFileType(FileType.APK);
-            File file = new File(appInfo.d);
+            File file = new File(appInfo.getPackagePath());
             fileInfo.setUriStr(AeUtil.file2Uri(file).toString());
             fileInfo.setSize(file.length());
             arrayList.add(fileInfo);
@@ -206,8 +207,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 return;
             }
         }
-        if (i_2.F(this.mApkAdapter.getData())) {
-            X.b(getString(2131886840));
+        if (CollectionUtils.isEmpty(this.mApkAdapter.getData())) {
+            ToastUtils.showShort(getString(2131886840));
         } else if (this.mSelectAll) {
             // The flag flips before selectAllOrNotAudio, so the next tap does the reverse.
             this.mSelectAll = false;
@@ -226,10 +227,10 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         if (view.getId() != R.id.tvSend) {
             return;
         }
-        if (!i_2.F(this.mSelApkBeans)) {
+        if (!CollectionUtils.isEmpty(this.mSelApkBeans)) {
             sendTransfer();
         } else {
-            X.b(getString(2131886870));
+            ToastUtils.showShort(getString(2131886870));
         }
     }
 

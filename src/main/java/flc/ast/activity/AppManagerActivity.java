@@ -17,10 +17,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeExporter;
 
@@ -56,8 +59,8 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     private void clickManager() {
-        if (i_2.F(this.mApkAdapter.getData())) {
-            X.a(2131886840);
+        if (CollectionUtils.isEmpty(this.mApkAdapter.getData())) {
+            ToastUtils.showShort(2131886840);
             return;
         }
         ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(8);
@@ -80,7 +83,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886107, AeExporter.getExportFileName(str), AeExporter.getExportRootDir())).leftBtnText(getString(2131886217)).leftBtnListener(new AppManagerClickListener(this, str, 0)).rightBtnText(getString(2131886838)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886108, i_2.n(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+        new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886108, AppUtils.getAppName(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
 
     // Called by the dialog listener for the plain export dialog
@@ -102,9 +105,9 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         // Below API 30 the runtime WRITE_EXTERNAL_STORAGE request is used, and its callback
         // continues the export.
         if (Build.VERSION.SDK_INT < 30) {
-            w_2 permissionRequest = w_2.d("android.permission.WRITE_EXTERNAL_STORAGE");
-            permissionRequest.d = new PermissionCallback(this, str, 12, false);
-            permissionRequest.e();
+            PermissionUtils permissionRequest = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionRequest.mSimpleCallback = new PermissionCallback(this, str, 12, false);
+            permissionRequest.request();
         } else if (!Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -189,7 +192,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                             handleExport(apkBean.pkgName);
                             return;
                         } else {
-                            X.b(getString(2131886870));
+                            ToastUtils.showShort(getString(2131886870));
                             return;
                         }
                     default:
@@ -210,13 +213,13 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         } else {
             ApkBean apkBean2 = (ApkBean) apkAdapter1.getItem(position);
             String str = apkBean2.pkgName;
-            if (c0_2.g(str)) {
+            if (StringUtils.isSpace(str)) {
                 return;
             }
-            Intent intent = i_2.w(str);
+            Intent intent = IntentUtils.getLaunchAppIntent(str);
             // An app without a launch intent is only logged.
             if (intent != null) {
-                i_2.i().startActivity(intent);
+                Utils.getApp().startActivity(intent);
                 return;
             } else {
                 Log.e("AppUtils", "Didn't exist launcher activity.");

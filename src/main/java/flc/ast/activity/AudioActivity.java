@@ -7,10 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -95,7 +97,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         if (id == R.id.tvTitle) {
             onBackPressed();
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.F(mAudioAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mAudioAdapter.getData())) {
                 // The flag is flipped before the change is applied, so presses alternate between
                 // selecting and clearing.
                 if (mSelectAll) {
@@ -106,7 +108,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                     selectAllOrNotAudio(false);
                 }
             } else {
-                X.b(getString(2131886840));
+                ToastUtils.showShort(getString(2131886840));
             }
         } else {
             super.onClick(v);
@@ -144,14 +146,14 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvSend:
-                if (!i_2.F(mSelAudioList)) {
+                if (!CollectionUtils.isEmpty(mSelAudioList)) {
                     // mChildBeans is refilled on every send so the record holds only this batch.
                     mChildBeans.clear();
                     List<Transferable> transferables = new ArrayList<>();
                     for (String path : mSelAudioList) {
                         // Each FileInfo is typed AUDIO. Its last argument comes from the same
-                        // k_2.m call that addSendRecordData sums into the total size.
-                        FileInfo fileInfo = new FileInfo(k_2.k(path), i_2.h(k_2.h(path)).toString(), FileType.AUDIO, k_2.m(path));
+                        // FileUtils.getLength call that addSendRecordData sums into the total size.
+                        FileInfo fileInfo = new FileInfo(FileUtils.getFileName(path), UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString(), FileType.AUDIO, FileUtils.getLength(path));
                         transferables.add(fileInfo);
 
                         mChildBeans.add(new ChildBean(path));
@@ -163,7 +165,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
                     startActivity(FileSendShowQrActivity.class);
                 } else {
-                    X.a(2131886870);
+                    ToastUtils.showShort(2131886870);
                 }
                 break;
         }
@@ -174,7 +176,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         // The row's flag is toggled first, then mSelAudioList is brought in line: a path already
         // present is removed, otherwise it is added.
         mAudioAdapter.getItem(position).setSelected(!mAudioAdapter.getItem(position).isSelected());
-        if (i_2.F(mSelAudioList)) {
+        if (CollectionUtils.isEmpty(mSelAudioList)) {
             mSelAudioList.add(mAudioAdapter.getItem(position).getPath());
         } else {
             boolean hasSelect = false;
@@ -220,17 +222,17 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     }
 
     private void addSendRecordData() {
-        if (!i_2.F(mChildBeans)) {
+        if (!CollectionUtils.isEmpty(mChildBeans)) {
             // Sizes are summed as a long across all children.
             long totalSize = 0;
             for (ChildBean childBean : mChildBeans) {
-                totalSize += k_2.m(childBean.getPath());
+                totalSize += FileUtils.getLength(childBean.getPath());
             }
             SendBean sendBean = new SendBean();
             sendBean.setType(3);
-            sendBean.setCreateTime(S_2.a(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+            sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             // The description joins the child count, a label and a string built from totalSize.
-            sendBean.setDesc(mChildBeans.size() + getString(2131886301) + i_2.b(0, totalSize));
+            sendBean.setDesc(mChildBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
             sendBean.setBeans(mChildBeans);
             new SendRecordManager().add(sendBean);
         }

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -116,14 +116,14 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         } else if (id == R.id.tvCancel) {
             cancelManager();
         } else if (id == R.id.tvDelete) {
-            if (!i_2.F(mSelAudioList)) {
+            if (!CollectionUtils.isEmpty(mSelAudioList)) {
                 /**..call deleteAudio*/
                 showDeleteDialog();
             } else {
-                X.a(2131886870);
+                ToastUtils.showShort(2131886870);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.F(mAudioAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mAudioAdapter.getData())) {
                 if (mClickAll) {
                     // The select and unselect helpers flip mClickAll themselves.
                     selectAllFile();
@@ -132,7 +132,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 }
                 mAudioAdapter.notifyDataSetChanged();
             } else {
-                X.b(getString(2131886840));
+                ToastUtils.showShort(getString(2131886840));
             }
         } else {
             super.onClick(v);
@@ -195,7 +195,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         mSelAudioList.clear();
         mDataBinding.selectAll.setSelected(false);
         mClickAll = true;
-        if (!i_2.F(mAudioAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mAudioAdapter.getData())) {
             for (AudioBean audioBean : mAudioAdapter.getData()) {
                 audioBean.setSelected(false);
             }
@@ -204,14 +204,14 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
     }
 
     private void clickManager() {
-        if (!i_2.F(mAudioAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mAudioAdapter.getData())) {
             mDataBinding.edit.setVisibility(View.GONE);
             mDataBinding.cancel.setVisibility(View.VISIBLE);
             mAudioAdapter.editMode = true;
             mAudioAdapter.notifyDataSetChanged();
             mDataBinding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            X.a(2131886840);
+            ToastUtils.showShort(2131886840);
         }
 
     }
@@ -223,7 +223,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             // The flag is toggled first, then the URI list is brought in line: a present URI is
             // removed and an absent one is added.
             mAudioAdapter.getItem(position).setSelected(!mAudioAdapter.getItem(position).isSelected());
-            if (i_2.F(mSelAudioList)) {
+            if (CollectionUtils.isEmpty(mSelAudioList)) {
                 mSelAudioList.add(mAudioAdapter.getItem(position).getUri());
             } else {
                 boolean hasSelect = false;
@@ -278,7 +278,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         // Other request codes are left to the superclass call above.
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
-                X.a(2131886224);
+                ToastUtils.showShort(2131886224);
                 // The selection is reset before reloading, so URIs of removed files are not kept
                 // in mSelAudioList.
                 cancelManager();
@@ -286,7 +286,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             } else {
                 // Any result other than RESULT_OK, including the user declining, shows a message
                 // and keeps the current selection and edit mode.
-                X.a(2131886144);
+                ToastUtils.showShort(2131886144);
             }
         }
 

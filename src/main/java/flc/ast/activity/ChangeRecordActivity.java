@@ -7,11 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -68,9 +67,9 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
     private void getFormatData() {
         // If this check fails, the adapter contents and the list and empty-view visibility stay as
         // they were.
-        if (k_2.c(k_2.h(r_2.b() + "/videoRecord"))) {
-            List<File> list = k_2.q(k_2.h(r_2.b() + "/videoRecord"), new j_2(), false);
-            if (!i_2.F(list)) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/videoRecord"))) {
+            List<File> list = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/videoRecord"), false);
+            if (!CollectionUtils.isEmpty(list)) {
                 List<FolderBean> folderBeanList = new ArrayList<>();
                 for (File file : list) {
                     FolderBean folderBean = new FolderBean(file.getPath());
@@ -123,10 +122,10 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
         if (id == R.id.ivTitleChooseLeft) {
             onBackPressed();
         } else if (id == R.id.tvChoose) {
-            if (!i_2.F(mFormatRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mFormatRecordAdapter.getData())) {
                 clickEdit();
             } else {
-                X.a(2131886840);
+                ToastUtils.showShort(2131886840);
             }
         } else if (id == R.id.tvCancel) {
             clickCancelEdit();
@@ -135,7 +134,7 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
             if (hasSelect()) {
                 DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225), new AdCallbackAdapter(this, 3)).show();
             } else {
-                X.b(getString(2131886870));
+                ToastUtils.showShort(getString(2131886870));
             }
         } else if (id == R.id.tvSelectAll) {
             selectAll();
@@ -181,7 +180,7 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
         for (FolderBean folderBean : mFormatRecordAdapter.getData()) {
             if (folderBean.isSelected()) {
                 // Each ticked file is deleted from storage directly.
-                k_2.e(folderBean.getPath());
+                FileUtils.delete(folderBean.getPath());
             }
         }
         // The folder is reloaded after deleting so the list reflects the removals. The reload

@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -72,8 +73,8 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
         if (id == R.id.tvTitle) {
             onBackPressed();
         } else if (id == R.id.tvSelectAll) {
-            if (i_2.F(mContactsAdapter.getData())) {
-                X.b(getString(2131886840));
+            if (CollectionUtils.isEmpty(mContactsAdapter.getData())) {
+                ToastUtils.showShort(getString(2131886840));
                 return;
             }
             // Every press after all are ticked clears them; any other press ticks them all.
@@ -121,13 +122,13 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
             }
         }
         if (selected.isEmpty()) {
-            X.a(2131886870);
+            ToastUtils.showShort(2131886870);
             return;
         }
         SendBean sendBean = new SendBean();
         sendBean.setType(5);
-        sendBean.setCreateTime(S_2.a(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(childBeans.size() + getString(2131886301) + i_2.b(0, 0));
+        sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+        sendBean.setDesc(childBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(0, 0));
         sendBean.setBeans(childBeans);
         new SendRecordManager().add(sendBean);
         List<Transferable> transferables = new ArrayList<>();

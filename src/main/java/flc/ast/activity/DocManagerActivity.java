@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -100,25 +100,25 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
         if (id == R.id.ivTitleChooseLeft) {
             onBackPressed();
         } else if (id == R.id.tvChoose) {
-            if (!i_2.F(mDocAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mDocAdapter.getData())) {
                 mDataBinding.edit.setVisibility(View.GONE);
                 mDataBinding.cancel.setVisibility(View.VISIBLE);
                 mDataBinding.bottomBar.setVisibility(View.VISIBLE);
                 mDocAdapter.editMode = true;
                 mDocAdapter.notifyDataSetChanged();
             } else {
-                X.a(2131886840);
+                ToastUtils.showShort(2131886840);
             }
         } else if (id == R.id.tvCancel) {
             cancelManager();
         } else if (id == R.id.tvDelete) {
-            if (!i_2.F(mSelDocList)) {
+            if (!CollectionUtils.isEmpty(mSelDocList)) {
                 deleteDoc();
             } else {
-                X.a(2131886870);
+                ToastUtils.showShort(2131886870);
             }
         } else if (id == R.id.tvSelectAll) {
-            if (!i_2.F(mDocAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mDocAdapter.getData())) {
                 // Ticks every row unless all are ticked already, in which case it clears them.
                 boolean select = mSelDocList.size() != mDocAdapter.getData().size();
                 mSelDocList.clear();
@@ -131,7 +131,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
                 mDataBinding.selectAll.setSelected(select);
                 mDocAdapter.notifyDataSetChanged();
             } else {
-                X.b(getString(2131886840));
+                ToastUtils.showShort(getString(2131886840));
             }
         } else {
             super.onClick(v);
@@ -192,11 +192,11 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DELETE_DOC) {
             if (resultCode == Activity.RESULT_OK) {
-                X.a(2131886224);
+                ToastUtils.showShort(2131886224);
                 cancelManager();
                 getData();
             } else {
-                X.a(2131886144);
+                ToastUtils.showShort(2131886144);
             }
         }
     }

@@ -12,8 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -79,7 +81,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225),
                 new AdCallbackAdapter(this, 7)).show();
         }else {
-            X.b(getString(2131886841));
+            ToastUtils.showShort(getString(2131886841));
         }
     }
 
@@ -136,7 +138,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         if (value) {
             mRecordAdapter.selectAll = true;
             mRecordAdapter.notifyDataSetChanged();
-            if (!i_2.F(mRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                 for (SendBean sendBean : mRecordAdapter.getData()) {
                     List<ChildBean> beans = sendBean.getBeans();
                     for (ChildBean bean : beans) {
@@ -149,7 +151,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         }else {
             mRecordAdapter.selectAll = false;
             mRecordAdapter.notifyDataSetChanged();
-            if (!i_2.F(mRecordAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                 for (SendBean sendBean : mRecordAdapter.getData()) {
                     List<ChildBean> beans = sendBean.getBeans();
                     for (ChildBean bean : beans) {
@@ -192,7 +194,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     private void getSendRecordData() {
         SendRecordManager manager = new SendRecordManager();
         List<SendBean> beans = manager.getCollectList();
-        if (!i_2.F(beans)) {
+        if (!CollectionUtils.isEmpty(beans)) {
             ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
             // Sorts by time in descending order, so times 100, 300 and 200 become 300, 200 and
@@ -213,7 +215,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     private void getReceiverRecordData() {
         ReceiveRecordManager manager = new ReceiveRecordManager();
         List<SendBean> beans = manager.getCollectList();
-        if (!i_2.F(beans)) {
+        if (!CollectionUtils.isEmpty(beans)) {
             ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
             ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
             beans.sort(Comparator.comparing(SendBean::getCreateTime, Comparator.naturalOrder()).reversed());
@@ -348,9 +350,9 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 // installed is a single adapter-level flag, so it governs every APK row in that
                 // adapter alike.
                 if (adapter1.installed) {
-                    X.a(2131886677);
+                    ToastUtils.showShort(2131886677);
                 }else {
-                    startActivity(i_2.u(adapter1.getItem(position).getPath()));
+                    startActivity(IntentUtils.getInstallAppIntent(adapter1.getItem(position).getPath()));
                 }
             }
         } else if (adapter instanceof ContactsChildAdapter) {
@@ -366,10 +368,10 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 adapter1.notifyItemChanged(position);
             }else {
                 String s = getString(2131886832) + adapter1.getItem(position).getName() + getString(2131886920) + adapter1.getItem(position).getTell();
-                ClipboardManager clipboard = (ClipboardManager) i_2.i().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(i_2.i().getPackageName(), s);
+                ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText(Utils.getApp().getPackageName(), s);
                 clipboard.setPrimaryClip(clip);
-                X.a(2131886831);
+                ToastUtils.showShort(2131886831);
             }
 
         }
@@ -385,10 +387,10 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 break;
             case R.id.tvChoose://选择
                 // Edit mode is entered only when the adapter holds records.
-                if (!i_2.F(mRecordAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                     clickModifyRecord();
                 }else {
-                    X.b(getString(2131886840));
+                    ToastUtils.showShort(getString(2131886840));
                 }
                 break;
             case R.id.tvCancel://取消

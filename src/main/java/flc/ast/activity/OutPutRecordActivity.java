@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.background.callbacks.ClickDispatcher;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeExportInfo;
 import com.stark.apkextract.lib.model.AeExporter;
@@ -44,7 +45,7 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
     @Override
     public void initData() {
         List<AeExportInfo> exportInfos = AeExporter.getInstance().getExportInfos();
-        if (!i_2.F(exportInfos)) {
+        if (!CollectionUtils.isEmpty(exportInfos)) {
             ((ActivityOutPutRecordBinding) mDataBinding).h.setVisibility(View.GONE);
             ((ActivityOutPutRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
             mAppAdapter.setList(exportInfos);
@@ -79,7 +80,7 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
             case R.id.tvOpen://打开
                 // Open and delete do nothing until a record has been chosen.
                 if (mAppAdapter.selectedInfo != null) {
-                    startActivity(i_2.u(mAppAdapter.selectedInfo.exportFilePath));
+                    startActivity(IntentUtils.getInstallAppIntent(mAppAdapter.selectedInfo.exportFilePath));
                     // Leaving edit mode also clears the chosen record, so the next action needs a
                     // fresh choice.
                     cancelEdit();

@@ -10,10 +10,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -62,10 +64,10 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
     private List<ChildBean> mChildBeans;
 
     private void addSendRecordData() {
-        if (!i_2.F(mChildBeans)) {
+        if (!CollectionUtils.isEmpty(mChildBeans)) {
             long totalSize = 0;
             for (ChildBean childBean : mChildBeans) {
-                totalSize += k_2.m(childBean.getPath());
+                totalSize += FileUtils.getLength(childBean.getPath());
             }
             SendBean sendBean = new SendBean();
             // The record type is set only for enter types 1 and 2. This method runs only from
@@ -81,10 +83,10 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
                     sendBean.setType(intType);
                     break;
             }
-            sendBean.setCreateTime(S_2.a(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+            sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             // The description is the file count, the file label, then text built from the summed
             // sizes.
-            sendBean.setDesc(mChildBeans.size() + getString(R.string.file) + i_2.b(0, totalSize));
+            sendBean.setDesc(mChildBeans.size() + getString(R.string.file) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
             sendBean.setBeans(mChildBeans);
             new SendRecordManager().add(sendBean);
         }
@@ -98,17 +100,17 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
         switch (mEnterType) {
             case 1:
             case 2:
-                if (!i_2.F(mSelList)) {
+                if (!CollectionUtils.isEmpty(mSelList)) {
                     sendPicOrVideo();
                 } else {
-                    X.a(R.string.least_one);
+                    ToastUtils.showShort(R.string.least_one);
                 }
                 break;
             case 3:
                 if (!TextUtils.isEmpty(mSelPath)) {
                     editVideo2Format();
                 } else {
-                    X.a(R.string.least_one);
+                    ToastUtils.showShort(R.string.least_one);
                 }
                 break;
         }
@@ -176,11 +178,11 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
             Transferable transferable1 = null;
             switch (mEnterType) {
                 case 1:
-                    // The size argument is the same k_2.m value that addSendRecordData sums.
-                    transferable1 = new FileInfo(k_2.k(path), i_2.h(k_2.h(path)).toString(), FileType.IMAGE, k_2.m(path));
+                    // The size argument is the same FileUtils.getLength value that addSendRecordData sums.
+                    transferable1 = new FileInfo(FileUtils.getFileName(path), UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString(), FileType.IMAGE, FileUtils.getLength(path));
                     break;
                 case 2:
-                    transferable1 = new FileInfo(k_2.k(path), i_2.h(k_2.h(path)).toString(), FileType.VIDEO, k_2.m(path));
+                    transferable1 = new FileInfo(FileUtils.getFileName(path), UriUtils.file2Uri(FileUtils.getFileByPath(path)).toString(), FileType.VIDEO, FileUtils.getLength(path));
                     break;
             }
             transferable.add(transferable1);
@@ -286,7 +288,7 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvSelectAll) {
-            if (!i_2.F(mAlbumAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mAlbumAdapter.getData())) {
                 if (mClickAll) {
                     selectAllFile();
                 } else {
@@ -296,7 +298,7 @@ public class PicVideoActivity extends BaseAc<ActivityPicVideoBinding> {
                 // The button text shows the selected count, closed with ")".
                 mDataBinding.tvSend.setText(getString(R.string.trans) + mSelList.size() + ")");
             } else {
-                X.b(getString(R.string.no_data));
+                ToastUtils.showShort(getString(R.string.no_data));
             }
         }
     }

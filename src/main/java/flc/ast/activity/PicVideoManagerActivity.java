@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -70,7 +70,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         mSelList.clear();
         mDataBinding.tvSelectAll.setSelected(false);
         mClickAll = true;
-        if (!i_2.F(mAlbumAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mAlbumAdapter.getData())) {
             for (MyImgAndVideoBean myImgAndVideoBean : mAlbumAdapter.getData()) {
                 myImgAndVideoBean.setSelect(false);
                 for (ImgAndVideoItem i : myImgAndVideoBean.getList())
@@ -81,14 +81,14 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     }
 
     private void clickManager() {
-        if (!i_2.F(mAlbumAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mAlbumAdapter.getData())) {
             mDataBinding.ivManager.setVisibility(View.GONE);
             mDataBinding.tvCancel.setVisibility(View.VISIBLE);
             mAlbumAdapter.editMode = true;
             mAlbumAdapter.notifyDataSetChanged();
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
         } else {
-            X.a(R.string.no_data);
+            ToastUtils.showShort(R.string.no_data);
         }
     }
 
@@ -227,12 +227,12 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 // On success the activity leaves manage mode and reloads. On any other result it
                 // only closes the dialog.
                 if (resultCode == RESULT_OK) {
-                    X.a(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     cancelManager();
                     getData();
                     dismissDialog();
                 } else {
-                    X.a(R.string.canceled);
+                    ToastUtils.showShort(R.string.canceled);
                     dismissDialog();
                 }
                 break;
@@ -256,14 +256,14 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 break;
             case R.id.tvDelete:
                 // Deleting needs at least one selected item.
-                if (!i_2.F(mSelList)) {
+                if (!CollectionUtils.isEmpty(mSelList)) {
                     showDeleteDialog();
                 } else {
-                    X.a(R.string.check_least_one_item);
+                    ToastUtils.showShort(R.string.check_least_one_item);
                 }
                 break;
             case R.id.tvSelectAll:
-                if (!i_2.F(mAlbumAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(mAlbumAdapter.getData())) {
                     if (mClickAll) {
                         selectAllFile();
                     } else {
@@ -271,7 +271,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     }
                     mAlbumAdapter.notifyDataSetChanged();
                 } else {
-                    X.b(getString(R.string.no_data));
+                    ToastUtils.showShort(getString(R.string.no_data));
                 }
                 break;
             default:

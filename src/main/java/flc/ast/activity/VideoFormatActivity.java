@@ -18,8 +18,8 @@ import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.X;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -102,8 +102,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         mVideoPath = getIntent().getStringExtra("path");
         // The starting target format is taken from the source path, and the rename dialog uses it
         // as the shown suffix.
-        mSelFormat = k_2.i(mVideoPath);
-        mNewName = k_2.l(mVideoPath);
+        mSelFormat = FileUtils.getFileExtension(mVideoPath);
+        mNewName = FileUtils.getFileNameNoExtension(mVideoPath);
         // The source's own bitrate and frame size are the bases that getMl and compressVideo scale.
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(mVideoPath);
@@ -138,7 +138,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
 
-        mDataBinding.tvFormat.setText(k_2.i(mVideoPath));
+        mDataBinding.tvFormat.setText(FileUtils.getFileExtension(mVideoPath));
         mDataBinding.tvResolution.setSelected(true);
         mDataBinding.tvCodeRate.setSelected(true);
         mDataBinding.tvFormat.setSelected(true);
@@ -225,19 +225,19 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // stops the conversion.
         mNewName = mDataBinding.tvName.getText().toString().trim();
         if (TextUtils.isEmpty(mNewName)) {
-            X.a(2131886871);
+            ToastUtils.showShort(2131886871);
             return;
         }
         if (TextUtils.isEmpty(mSelFbl)) {
-            X.a(2131886874);
+            ToastUtils.showShort(2131886874);
             return;
         }
         if (TextUtils.isEmpty(mSelZl)) {
-            X.a(2131886876);
+            ToastUtils.showShort(2131886876);
             return;
         }
         if (TextUtils.isEmpty(mSelMl)) {
-            X.a(2131886875);
+            ToastUtils.showShort(2131886875);
             return;
         }
         // The button is disabled before compression starts, so a repeat tap cannot launch a second
@@ -489,7 +489,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        X.a(2131886724);
+        ToastUtils.showShort(2131886724);
     }
 
 }

@@ -12,9 +12,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -67,15 +69,15 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
      * string, then the summed size of the received paths.
      */
     private void addReceiverData() {
-        if (!i_2.F(mChildBeans)) {
+        if (!CollectionUtils.isEmpty(mChildBeans)) {
             long size = 0;
             for (ChildBean bean : mChildBeans) {
-                size += k_2.m(bean.getPath());
+                size += FileUtils.getLength(bean.getPath());
             }
             SendBean sendBean = new SendBean();
             sendBean.setType(mCurrentType);
-            sendBean.setCreateTime(S_2.a(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-            sendBean.setDesc(mChildBeans.size() + getContext().getString(2131886301) + i_2.b(0, size));
+            sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+            sendBean.setDesc(mChildBeans.size() + getContext().getString(2131886301) + ConvertUtils.byte2FitMemorySize(size, 0));
             sendBean.setBeans(mChildBeans);
             new ReceiveRecordManager().add(sendBean);
         }
@@ -142,7 +144,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             } else if (fileInfo.getFileType() == FileType.APK) {
                 mCurrentType = 4;
             }
-            ChildBean childBean = new ChildBean(i_2.K(Uri.parse(((FileInfo) transferable).getUriStr())).getPath());
+            ChildBean childBean = new ChildBean(UriUtils.uri2File(Uri.parse(((FileInfo) transferable).getUriStr())).getPath());
             mChildBeans.add(childBean);
             Log.i("fileTransfer", "onSend : fileInfo = " + fileInfo.toString());
         } else if (transferableType == TransferableType.CONTACT) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoFormatBinding;
@@ -63,7 +63,7 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
             // The empty check runs on the trimmed text, so a name made only of spaces is refused
             // like an empty one.
             if (TextUtils.isEmpty(mDataBinding.editText.getText().toString().trim())) {
-                X.b(getContext().getString(2131886871));
+                ToastUtils.showShort(getContext().getString(2131886871));
                 return;
             }
             // Without a listener, confirm does nothing and the dialog stays open. The listener

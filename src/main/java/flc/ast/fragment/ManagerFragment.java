@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import android.os.StatFs;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AppManagerActivity;
@@ -31,10 +31,10 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
 
         // totalSize - useSize equals the available bytes again; with the example above it shows 20
         // GB.
-        mDataBinding.tvAvailableSize.setText(i_2.b(0, totalSize - useSize));
+        mDataBinding.tvAvailableSize.setText(ConvertUtils.byte2FitMemorySize(totalSize - useSize, 0));
         // The text is three resource strings joined around the total and used sizes, so their
         // order must match those strings.
-        mDataBinding.tvStorageInfo.setText(getString(2131886118) + i_2.b(0, totalSize) + getString(2131886119) + i_2.b(0, useSize) + getString(2131886120));
+        mDataBinding.tvStorageInfo.setText(getString(2131886118) + ConvertUtils.byte2FitMemorySize(totalSize, 0) + getString(2131886119) + ConvertUtils.byte2FitMemorySize(useSize, 0) + getString(2131886120));
     }
 
     @Override

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.bridge.AdCallbackAdapter;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
@@ -90,13 +89,13 @@ public class ClickDispatcherTest {
 
     @Test
     public void permissionExplanationAnswerAsksAgainOnYesAndFinishesOnNo() {
-        w_2.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).e();
+        PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request();
         // Not created, so no request is in flight, as once the first one was answered (Android
         // answers a request made while another is in flight at once, with an empty result).
         UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class).get();
-        AdCallbackAdapter answer = new AdCallbackAdapter(new t_2(), trans);
+        AdCallbackAdapter answer = new AdCallbackAdapter(new PermissionUtils.PermissionActivityImpl(), trans);
         // The camera was granted then: only the microphone is still to ask.
-        w_2.j.f = List.of(Manifest.permission.RECORD_AUDIO);
+        PermissionUtils.sInstance.mPermissionsRequest = List.of(Manifest.permission.RECORD_AUDIO);
         View yes = new View(trans), no = new View(trans);
         yes.setId(android.R.id.button1);
         no.setId(android.R.id.button2);
@@ -109,6 +108,6 @@ public class ClickDispatcherTest {
 
         new ClickDispatcher(5, trans, answer).onClick(no);
         assertTrue(trans.isFinishing());
-        w_2.j = null;
+        PermissionUtils.sInstance = null;
     }
 }

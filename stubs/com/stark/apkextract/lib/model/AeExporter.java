@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -48,7 +48,7 @@ public final class AeExporter {
     public synchronized Boolean export(String pkg) {
         String apk = AppUtils.getAppPath(pkg);
         File dest = exportFile(pkg);
-        if (apk.isEmpty() || !k_2.b(new File(apk), dest)) {
+        if (apk.isEmpty() || !FileUtils.copyFile(new File(apk), dest)) {
             return false;
         }
         AeExportInfo info = new AeExportInfo();
@@ -79,7 +79,7 @@ public final class AeExporter {
     }
 
     private SharedPreferences prefs() {
-        return i_2.i().getSharedPreferences("apk_export", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("apk_export", Context.MODE_PRIVATE);
     }
 
     private List<AeExportInfo> load() {

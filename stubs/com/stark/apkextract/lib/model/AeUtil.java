@@ -4,7 +4,8 @@ package com.stark.apkextract.lib.model;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public final class AeUtil {
     /** Package names of the installed apps that are not system apps. */
     public static List<String> getNoSystemInstalledPackageNames() {
         List<String> names = new ArrayList<>();
-        for (ApplicationInfo info : i_2.i().getPackageManager().getInstalledApplications(0)) {
+        for (ApplicationInfo info : Utils.getApp().getPackageManager().getInstalledApplications(0)) {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 names.add(info.packageName);
             }
@@ -24,6 +25,6 @@ public final class AeUtil {
     }
 
     public static Uri file2Uri(File file) {
-        return i_2.h(file);
+        return UriUtils.file2Uri(file);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,7 +48,7 @@ public class TransferableReceiveManager {
                             mListener.onGetTotalReceiveCount(total);
                         }
                     });
-                    Context context = i_2.i();
+                    Context context = Utils.getApp();
                     File dir = context.getExternalFilesDir("receive");
                     if (dir == null) {
                         dir = new File(context.getFilesDir(), "receive");

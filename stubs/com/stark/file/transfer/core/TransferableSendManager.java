@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import java.io.BufferedOutputStream;
@@ -147,7 +147,7 @@ public class TransferableSendManager {
         if (uri.getScheme() == null) {
             return new FileInputStream(uriStr);
         }
-        InputStream is = i_2.i().getContentResolver().openInputStream(uri);
+        InputStream is = Utils.getApp().getContentResolver().openInputStream(uri);
         if (is == null) {
             throw new IOException("cannot open " + uriStr);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Blankj AndroidUtilCode (activity list): written from this project's callers; not the library's code.
+// Stand-in for Blankj AndroidUtilCode (UtilsActivityLifecycleImpl): written from this project's callers; not the library's code.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class b0_2 {
-    public static final b0_2 g = new b0_2();
+public final class UtilsActivityLifecycleImpl {
+    public static final UtilsActivityLifecycleImpl INSTANCE = new UtilsActivityLifecycleImpl();
 
     /** The app's open activities, read from ActivityThread's activity records. */
-    public List<Activity> c() {
+    public List<Activity> getActivityList() {
         List<Activity> list = new ArrayList<>();
         try {
             Class<?> threadClass = Class.forName("android.app.ActivityThread");
