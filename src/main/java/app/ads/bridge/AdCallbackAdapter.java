@@ -24,7 +24,6 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.king.zxing.h_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -882,7 +881,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 FileTransferRecordActivity.cancelModifyRecord2(activity3);
                 break;
             default:
-                ((h_2) ((BaseReceiveScanQrActivity1) this.target).getCameraScan()).i = true;
+                ((BaseReceiveScanQrActivity1) this.target).getCameraScan().isAnalyze = true;
                 break;
         }
     }

@@ -34,12 +34,12 @@ public class SmallHandlersTest {
     @Test
     public void confirmingTheDialogResumesQrScanning() {
         FileScanQrActivity scan = Robolectric.buildActivity(FileScanQrActivity.class).setup().get();
-        scan.getCameraScan().i = false;
+        scan.getCameraScan().isAnalyze = false;
         AlertDialog dialog = DialogUtil.asConfirm(scan, "Receive from this device?", "OK", new AdCallbackAdapter(scan, 0));
         dialog.show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(scan.getCameraScan().i);
+        assertTrue(scan.getCameraScan().isAnalyze);
     }
 
     @Test

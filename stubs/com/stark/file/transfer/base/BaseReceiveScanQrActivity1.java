@@ -3,13 +3,13 @@ package com.stark.file.transfer.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.king.zxing.h_2;
+import com.king.zxing.DefaultCameraScan;
 
 /** A receiving scan screen that owns a camera-scan object. */
 public abstract class BaseReceiveScanQrActivity1<B extends ViewDataBinding> extends BaseReceiveScanQrActivity<B> {
-    private final h_2 mCameraScan = new h_2();
+    private final DefaultCameraScan mCameraScan = new DefaultCameraScan();
 
-    public h_2 getCameraScan() {
+    public DefaultCameraScan getCameraScan() {
         return mCameraScan;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the QR scanning library's camera-scan object (com.king.zxing, short name h_2): written from this project's callers; not the library's code.
+// Stand-in for the QR scanning library's camera-scan object (com.king.zxing.DefaultCameraScan): written from this project's callers; not the library's code.
 package com.king.zxing;
 
 import android.graphics.Bitmap;
@@ -10,9 +10,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 /** The camera is not a device here: frames are handed to analyze(Bitmap), which decodes a QR code with zxing. */
-public class h_2 {
+public class DefaultCameraScan {
     /** Whether frames are analysed; cleared after a result is delivered, set again to resume. */
-    public boolean i = true;
+    public boolean isAnalyze = true;
     private OnScanResultCallback mCallback;
 
     public void setOnScanResultCallback(OnScanResultCallback callback) {
@@ -21,7 +21,7 @@ public class h_2 {
 
     /** Decodes a QR code in the frame; when analysing, delivers its text and stops analysing. Returns whether it delivered. */
     public boolean analyze(Bitmap frame) {
-        if (!i || mCallback == null) {
+        if (!isAnalyze || mCallback == null) {
             return false;
         }
         int w = frame.getWidth(), h = frame.getHeight();
@@ -33,7 +33,7 @@ public class h_2 {
         } catch (ReaderException e) {
             return false;
         }
-        i = false;
+        isAnalyze = false;
         mCallback.onScanResult(text);
         return true;
     }
