@@ -3,9 +3,9 @@ package Q1;
 
 import java.util.Comparator;
 
-import media.segment.b_2;
+import media.segment.BaseUrl;
 
-/** Comparator by kind; kind 1 (the only one used) orders candidates by priority c, ascending. */
+/** Comparator by kind; kind 1 (the only one used) orders base URLs by priority, ascending. */
 public class a_2 implements Comparator<Object> {
     public final int kind;
 
@@ -15,6 +15,6 @@ public class a_2 implements Comparator<Object> {
 
     @Override
     public int compare(Object x, Object y) {
-        return Integer.compare(((b_2) x).c, ((b_2) y).c);
+        return Integer.compare(((BaseUrl) x).priority, ((BaseUrl) y).priority);
     }
 }

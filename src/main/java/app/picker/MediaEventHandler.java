@@ -1,12 +1,5 @@
 package app.picker;
 
-import A0.M_2;
-
-import C.e;
-import C.f_2;
-
-import E0.q;
-
 import Q1.a_2;
 import Q1.c;
 import Q1.i_2;
@@ -14,15 +7,17 @@ import Q1.i_2;
 import app.background.callbacks.PicVideoDeleteConfirm;
 import app.ads.bridge.AdCallbackAdapter;
 
-import b0.P_2;
-import b0.j_2;
-import b0.o_2;
-import b0.s_2;
-import b0.x_2;
-import b0.y_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.Iterables;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity;
 
 import flc.ast.R;
@@ -43,14 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import media.segment.b_2;
+import media.segment.BaseUrl;
 
 import stark.common.basic.utils.IntentUtil;
-
-import x.i0_2;
-import x.j0_2;
 
 import model.ImgAndVideoItem;
 
@@ -65,16 +56,16 @@ import android.widget.ImageView;
  * method casts them to the type it expects, so call only the methods that match the constructor
  * used, or a ClassCastException follows.
  */
-public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
+public final class MediaEventHandler implements OnItemClickListener, MediaSourceEventListener, DrmSessionEventListener {
     public Object selectionCache;
     public final Object owner;
     public final Object expiresById;
-    public Object expiresByUrl;
+    public Object expiresByPriority;
 
-    public MediaEventHandler(Object owner, Object expiresById, Serializable expiresByUrl, Object selectionCache) {
+    public MediaEventHandler(Object owner, Object expiresById, Serializable expiresByPriority, Object selectionCache) {
         this.owner = owner;
         this.expiresById = expiresById;
-        this.expiresByUrl = expiresByUrl;
+        this.expiresByPriority = expiresByPriority;
         this.selectionCache = selectionCache;
     }
 
@@ -98,18 +89,19 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
     /**
      * Expiry values are compared against elapsedRealtime, so they must be stored in that clock,
      * not wall time. Both maps are pruned before the check. A candidate is kept only if neither
-     * its b nor its c is still a key. Input order is kept and the input list is left unchanged.
+     * its serviceLocation nor its priority is still a key. Input order is kept and the input list
+     * is left unchanged.
      */
     public ArrayList filterAvailable(List list) {
         long now = SystemClock.elapsedRealtime();
         HashMap map = (HashMap) this.expiresById;
         removeExpired(now, map);
-        HashMap map2 = (HashMap) this.expiresByUrl;
+        HashMap map2 = (HashMap) this.expiresByPriority;
         removeExpired(now, map2);
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            b_2 candidate = (b_2) list.get(i);
-            if (!map.containsKey(candidate.b) && !map2.containsKey(candidate.c)) {
+            BaseUrl candidate = (BaseUrl) list.get(i);
+            if (!map.containsKey(candidate.serviceLocation) && !map2.containsKey(candidate.priority)) {
                 arrayList.add(candidate);
             }
         }
@@ -125,7 +117,7 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
         Context applicationContext = baseReceiveScanQrActivity.getApplicationContext();
         i_2 connector = new i_2(applicationContext);
         connector.j = (String) this.expiresById;
-        connector.k = (String) this.expiresByUrl;
+        connector.k = (String) this.expiresByPriority;
         connector.d = 15000L;
         connector.m = new AdCallbackAdapter(this, 13);
         c.f(applicationContext, connector.f);
@@ -135,13 +127,13 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
     }
 
     /**
-     * updateTrack may replace expiresByUrl, so the dispatcher must be read after that call. Events
-     * that updateTrack rejects are not forwarded.
+     * maybeUpdateEventDispatcher may replace expiresByPriority, so the dispatcher must be read
+     * after that call. Events that maybeUpdateEventDispatcher rejects are not forwarded.
      */
     @Override
-    public void onDownstreamFormatChanged(int windowIndex, s_2 periodId, o_2 loadData) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).c(loadData);
+    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId periodId, MediaLoadData loadData) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).downstreamFormatChanged(loadData);
         }
     }
 
@@ -164,7 +156,7 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
             imgAndVideoItemAdapter.notifyItemChanged(position);
             // The group starts as selected and is reset on any unselected item, so it ends
             // selected only when every item is. An empty group stays selected.
-            MyImgAndVideoBean myImgAndVideoBean = (MyImgAndVideoBean) this.expiresByUrl;
+            MyImgAndVideoBean myImgAndVideoBean = (MyImgAndVideoBean) this.expiresByPriority;
             myImgAndVideoBean.setSelect(true);
             ImageView imageView = ((ItemImgAndVideoBinding) this.selectionCache).ivSelect;
             imageView.setImageResource(R.drawable.xuanzhong1);
@@ -220,37 +212,37 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
      * Same gate-then-forward order as onDownstreamFormatChanged.
      */
     @Override
-    public void onLoadCanceled(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).e(loadInfo, loadData);
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).loadCanceled(loadInfo, loadData);
         }
     }
 
     @Override
-    public void onLoadCompleted(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).h(loadInfo, loadData);
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).loadCompleted(loadInfo, loadData);
         }
     }
 
     @Override
-    public void onLoadError(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData, IOException error, boolean wasCanceled) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).k(loadInfo, loadData, error, wasCanceled);
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean wasCanceled) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).loadError(loadInfo, loadData, error, wasCanceled);
         }
     }
 
     @Override
-    public void onLoadStarted(int windowIndex, s_2 periodId, j_2 loadInfo, o_2 loadData) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).m(loadInfo, loadData);
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).loadStarted(loadInfo, loadData);
         }
     }
 
     @Override
-    public void onUpstreamDiscarded(int windowIndex, s_2 periodId, o_2 loadData) {
-        if (updateTrack(windowIndex, periodId)) {
-            ((x_2) this.expiresByUrl).n(loadData);
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId periodId, MediaLoadData loadData) {
+        if (maybeUpdateEventDispatcher(windowIndex, periodId)) {
+            ((MediaSourceEventListener.EventDispatcher) this.expiresByPriority).upstreamDiscarded(loadData);
         }
     }
 
@@ -259,53 +251,53 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
      * group is taken as a prefix of the sorted list, so the comparator must place equal c values
      * together at the front.
      */
-    public b_2 pickWeighted(List list) {
+    public BaseUrl pickWeighted(List list) {
         ArrayList available = filterAvailable(list);
         if (available.size() < 2) {
-            return (b_2) q.h(available, null);
+            return (BaseUrl) Iterables.getFirst(available, null);
         }
         Collections.sort(available, new a_2(1));
         ArrayList arrayList = new ArrayList();
-        int firstPriority = ((b_2) available.get(0)).c;
+        int firstPriority = ((BaseUrl) available.get(0)).priority;
         int index = 0;
         // collect the entries sharing the first priority
         while (index < available.size()) {
-            b_2 candidate = (b_2) available.get(index);
-            if (firstPriority == candidate.c) {
-                arrayList.add(new Pair(candidate.b, candidate.d));
+            BaseUrl candidate = (BaseUrl) available.get(index);
+            if (firstPriority == candidate.priority) {
+                arrayList.add(new Pair(candidate.serviceLocation, candidate.weight));
                 index++;
                 continue;
             }
             // A single leading entry needs no random pick.
             if (arrayList.size() == 1) {
-                return (b_2) available.get(0);
+                return (BaseUrl) available.get(0);
             }
             break;
         }
-        // Keyed by the list of (b, d) pairs. ArrayList and Pair compare by content, so an equal
+        // Keyed by the list of (serviceLocation, weight) pairs. ArrayList and Pair compare by content, so an equal
         // group built later returns the earlier choice.
         HashMap map = (HashMap) this.selectionCache;
-        b_2 cached = (b_2) map.get(arrayList);
+        BaseUrl cached = (BaseUrl) map.get(arrayList);
         if (cached == null) {
             List candidates = available.subList(0, arrayList.size());
             int totalWeight = 0;
             for (int i = 0; i < candidates.size(); i++) {
-                totalWeight += ((b_2) candidates.get(i)).d;
+                totalWeight += ((BaseUrl) candidates.get(i)).weight;
             }
             // nextInt needs totalWeight above zero, or it throws IllegalArgumentException. With
             // weights 3 and 1 the total is 4: targets 0 to 2 pick the first entry and 3 picks the
             // second.
             int target = ((Random) this.owner).nextInt(totalWeight);
-            b_2 chosen;
+            BaseUrl chosen;
             int i = 0;
             int cumulative = 0;
             while (true) {
                 if (i >= candidates.size()) {
-                    chosen = (b_2) q.i(candidates);
+                    chosen = (BaseUrl) Iterables.getLast(candidates);
                     break;
                 }
-                chosen = (b_2) candidates.get(i);
-                cumulative += chosen.d;
+                chosen = (BaseUrl) candidates.get(i);
+                cumulative += chosen.weight;
                 if (target < cumulative) {
                     break;
                 }
@@ -318,21 +310,21 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
     }
 
     /**
-     * Returns false, and so drops the event, when periodId is non-null and no entry in holder.c
-     * has the same d. A null periodId passes through as null. The window index is shifted by
-     * holder.d.
+     * Returns false, and so drops the event, when periodId is non-null and no entry in
+     * holder.activeMediaPeriodIds has the same windowSequenceNumber. A null periodId passes through
+     * as null. The window index is shifted by holder.firstWindowIndexInChild.
      */
-    public boolean updateTrack(int windowIndex, s_2 periodId) {
-        i0_2 holder = (i0_2) this.expiresById;
-        s_2 mappedId = null;
+    public boolean maybeUpdateEventDispatcher(int windowIndex, MediaSource.MediaPeriodId periodId) {
+        MediaSourceList.MediaSourceHolder holder = (MediaSourceList.MediaSourceHolder) this.expiresById;
+        MediaSource.MediaPeriodId mappedId = null;
         if (periodId != null) {
             int i = 0;
             while (true) {
-                if (i >= holder.c.size()) {
+                if (i >= holder.activeMediaPeriodIds.size()) {
                     break;
                 }
-                if (((s_2) holder.c.get(i)).d == periodId.d) {
-                    mappedId = periodId.b(Pair.create(holder.b, periodId.a));
+                if (((MediaSource.MediaPeriodId) holder.activeMediaPeriodIds.get(i)).windowSequenceNumber == periodId.windowSequenceNumber) {
+                    mappedId = periodId.copyWithPeriodUid(Pair.create(holder.uid, periodId.periodUid));
                     break;
                 }
                 i++;
@@ -341,18 +333,18 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
                 return false;
             }
         }
-        int index = windowIndex + holder.d;
-        Object obj = this.expiresByUrl;
+        int index = windowIndex + holder.firstWindowIndexInChild;
+        MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher = (MediaSourceEventListener.EventDispatcher) this.expiresByPriority;
         // Recreated only when the index or the id comparison fails, so repeated events for the
         // same target reuse the same object.
-        if (((x_2) obj).a != index || !M_2.a(((x_2) obj).b, mappedId)) {
-            j0_2 source = (j0_2) this.owner;
-            this.expiresByUrl = new x_2(source.f.c, index, mappedId, 0L);
+        if (mediaSourceEventDispatcher.windowIndex != index || !Util.areEqual(mediaSourceEventDispatcher.mediaPeriodId, mappedId)) {
+            MediaSourceList source = (MediaSourceList) this.owner;
+            this.expiresByPriority = new MediaSourceEventListener.EventDispatcher(source.mediaSourceEventDispatcher.listenerAndHandlers, index, mappedId, 0L);
         }
-        Object obj2 = this.selectionCache;
-        if (((e) obj2).b != index || !M_2.a((s_2) ((e) obj2).c, mappedId)) {
-            j0_2 source2 = (j0_2) this.owner;
-            this.selectionCache = new e((CopyOnWriteArrayList) source2.g.d_3, index, mappedId);
+        DrmSessionEventListener.EventDispatcher drmEventDispatcher = (DrmSessionEventListener.EventDispatcher) this.selectionCache;
+        if (drmEventDispatcher.windowIndex != index || !Util.areEqual(drmEventDispatcher.mediaPeriodId, mappedId)) {
+            MediaSourceList source2 = (MediaSourceList) this.owner;
+            this.selectionCache = new DrmSessionEventListener.EventDispatcher(source2.drmEventDispatcher.listenerAndHandlers, index, mappedId);
         }
         return true;
     }
@@ -366,27 +358,28 @@ public final class MediaEventHandler implements OnItemClickListener, y_2, f_2 {
         this.selectionCache = new HashMap();
         this.owner = random;
         this.expiresById = new HashMap();
-        this.expiresByUrl = new HashMap();
+        this.expiresByPriority = new HashMap();
     }
 
     /**
-     * Setup for the event callbacks. expiresByUrl and selectionCache start as source.f and
-     * source.g, and updateTrack may replace them later.
+     * Setup for the event callbacks. expiresByPriority and selectionCache start as
+     * source.mediaSourceEventDispatcher and source.drmEventDispatcher, and
+     * maybeUpdateEventDispatcher may replace them later.
      */
-    public MediaEventHandler(j0_2 source, i0_2 holder) {
+    public MediaEventHandler(MediaSourceList source, MediaSourceList.MediaSourceHolder holder) {
         this.owner = source;
-        this.expiresByUrl = source.f;
-        this.selectionCache = source.g;
+        this.expiresByPriority = source.mediaSourceEventDispatcher;
+        this.selectionCache = source.drmEventDispatcher;
         this.expiresById = holder;
     }
 
     /**
-     * Both new arrays are sized from tracks.a and start all false.
+     * Both new arrays are sized from tracks.length and start all false.
      */
-    public MediaEventHandler(P_2 tracks, boolean[] flags) {
+    public MediaEventHandler(TrackGroupArray tracks, boolean[] flags) {
         this.expiresById = tracks;
-        this.expiresByUrl = flags;
-        int length = tracks.a;
+        this.expiresByPriority = flags;
+        int length = tracks.length;
         this.selectionCache = new boolean[length];
         this.owner = new boolean[length];
     }

@@ -12,13 +12,12 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import C.e;
-
-import b0.j_2;
-import b0.o_2;
-import b0.s_2;
-import b0.x_2;
-import b0.y_2;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import flc.ast.activity.FileScanQrActivity;
 
@@ -31,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import media.segment.b_2;
+import media.segment.BaseUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import x.i0_2;
-import x.j0_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class MediaEventHandlerTest {
 
-    private static b_2 entry(Object key, int priority, int weight) {
-        b_2 b = new b_2();
-        b.b = key;
-        b.c = priority;
-        b.d = weight;
+    private static BaseUrl entry(Object key, int priority, int weight) {
+        BaseUrl b = new BaseUrl();
+        b.serviceLocation = key;
+        b.priority = priority;
+        b.weight = weight;
         return b;
     }
 
@@ -64,14 +60,14 @@ public class MediaEventHandlerTest {
     public void weightedPickTakesTheBestPriorityGroupByWeightAndKeepsItsChoice() {
         MediaEventHandler picker = new MediaEventHandler();
         assertNull(picker.pickWeighted(List.of()));
-        b_2 only = entry("cdn-a", 2, 1);
+        BaseUrl only = entry("cdn-a", 2, 1);
         assertSame(only, picker.pickWeighted(List.of(only)));
         // One entry leads on priority: it is taken with no draw.
-        b_2 best = entry("cdn-b", 1, 1);
+        BaseUrl best = entry("cdn-b", 1, 1);
         assertSame(best, picker.pickWeighted(List.of(only, best)));
 
         // Weight 0 is never drawn; the priority-3 entry is outside the group.
-        b_2 heavy = entry("cdn-c", 1, 5), light = entry("cdn-d", 1, 0);
+        BaseUrl heavy = entry("cdn-c", 1, 5), light = entry("cdn-d", 1, 0);
         assertSame(heavy, picker.pickWeighted(List.of(entry("cdn-e", 3, 9), light, heavy)));
         // The same group (by key and weight) again returns the earlier choice.
         assertSame(heavy, picker.pickWeighted(List.of(entry("cdn-d", 1, 0), entry("cdn-c", 1, 5))));
@@ -80,10 +76,10 @@ public class MediaEventHandlerTest {
     @Test
     public void blockedKeysAndPrioritiesAreLeftOutUntilTheyExpire() {
         MediaEventHandler picker = new MediaEventHandler();
-        b_2 a = entry("cdn-a", 1, 1), b = entry("cdn-b", 1, 1), c = entry("cdn-c", 2, 1);
+        BaseUrl a = entry("cdn-a", 1, 1), b = entry("cdn-b", 1, 1), c = entry("cdn-c", 2, 1);
         block(picker.expiresById, "cdn-a", 60_000);
         assertSame(b, picker.pickWeighted(List.of(a, b)));
-        block(picker.expiresByUrl, 1, 60_000);
+        block(picker.expiresByPriority, 1, 60_000);
         block(picker.expiresById, "cdn-c", 0);
         assertEquals(List.of(c), picker.filterAvailable(List.of(a, b, c)));
         assertEquals(Set.of("cdn-a"), ((HashMap<?, ?>) picker.expiresById).keySet());
@@ -99,37 +95,37 @@ public class MediaEventHandlerTest {
     @Test
     public void childEventsReachTheParentWithMappedWindowAndPeriodOrAreDropped() {
         List<List<Object>> heard = new ArrayList<>();
-        y_2 listener = (y_2) Proxy.newProxyInstance(y_2.class.getClassLoader(), new Class[]{y_2.class}, (p, m, args) -> {
+        MediaSourceEventListener listener = (MediaSourceEventListener) Proxy.newProxyInstance(MediaSourceEventListener.class.getClassLoader(), new Class[]{MediaSourceEventListener.class}, (p, m, args) -> {
             heard.add(new ArrayList<>(Arrays.asList(args)));
             heard.get(heard.size() - 1).add(0, m.getName());
             return null;
         });
-        j0_2 parent = new j0_2();
-        parent.f = new x_2(new CopyOnWriteArrayList<>(List.of(listener)), 0, null, 0);
-        parent.g = new e(new CopyOnWriteArrayList(), 0, null);
-        i0_2 child = new i0_2();
-        child.b = "child-uid";
-        child.d = 2;
-        child.c.add(new s_2("old-period", 7));
+        MediaSourceList parent = new MediaSourceList();
+        parent.mediaSourceEventDispatcher = new MediaSourceEventListener.EventDispatcher(new CopyOnWriteArrayList<>(List.of(listener)), 0, null, 0);
+        parent.drmEventDispatcher = new DrmSessionEventListener.EventDispatcher(new CopyOnWriteArrayList(), 0, null);
+        MediaSourceList.MediaSourceHolder child = new MediaSourceList.MediaSourceHolder();
+        child.uid = "child-uid";
+        child.firstWindowIndexInChild = 2;
+        child.activeMediaPeriodIds.add(new MediaSource.MediaPeriodId("old-period", 7));
         MediaEventHandler forwarder = new MediaEventHandler(parent, child);
-        s_2 id = new s_2("period", 7), mapped = new s_2(Pair.create("child-uid", "period"), 7);
-        j_2 info = new j_2();
-        o_2 data = new o_2();
+        MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId("period", 7), mapped = new MediaSource.MediaPeriodId(Pair.create("child-uid", "period"), 7);
+        LoadEventInfo info = new LoadEventInfo();
+        MediaLoadData data = new MediaLoadData();
         IOException error = new IOException("timeout");
 
         forwarder.onLoadStarted(1, id, info, data);
-        Object dispatcher = forwarder.expiresByUrl, drmDispatcher = forwarder.selectionCache;
-        assertEquals(3, ((e) drmDispatcher).b);
+        Object dispatcher = forwarder.expiresByPriority, drmDispatcher = forwarder.selectionCache;
+        assertEquals(3, ((DrmSessionEventListener.EventDispatcher) drmDispatcher).windowIndex);
         forwarder.onLoadCompleted(1, id, info, data);
         forwarder.onLoadError(1, id, info, data, error, true);
         forwarder.onLoadCanceled(1, id, info, data);
         forwarder.onUpstreamDiscarded(1, id, data);
-        assertSame(dispatcher, forwarder.expiresByUrl);
+        assertSame(dispatcher, forwarder.expiresByPriority);
         assertSame(drmDispatcher, forwarder.selectionCache);
         // A period of no active child id is dropped; a null id passes as null, on a new dispatcher.
-        forwarder.onLoadStarted(1, new s_2("period", 8), info, data);
+        forwarder.onLoadStarted(1, new MediaSource.MediaPeriodId("period", 8), info, data);
         forwarder.onDownstreamFormatChanged(0, null, data);
-        assertNotSame(dispatcher, forwarder.expiresByUrl);
+        assertNotSame(dispatcher, forwarder.expiresByPriority);
         assertEquals(List.of(List.of("onLoadStarted", 3, mapped, info, data), List.of("onLoadCompleted", 3, mapped, info, data),
                 List.of("onLoadError", 3, mapped, info, data, error, true), List.of("onLoadCanceled", 3, mapped, info, data),
                 List.of("onUpstreamDiscarded", 3, mapped, data), Arrays.asList("onDownstreamFormatChanged", 2, null, data)), heard);
