@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -46,23 +47,22 @@ public final class ImageItemProvider extends BaseItemProvider {
         helper.getView(R.id.duration).setTag(item.path);
         // files that do not decode as images are treated as videos and show their duration
         if (isError) {
-            // Values 0 and 8 are View.VISIBLE and View.GONE.
-            helper.getView(R.id.duration).setVisibility(0);
+            helper.getView(R.id.duration).setVisibility(View.VISIBLE);
             // The duration is filled in later by the callback, not during this bind.
             RxUtil.create(new DurationCallback(item, helper));
         } else {
-            helper.getView(R.id.duration).setVisibility(8);
+            helper.getView(R.id.duration).setVisibility(View.GONE);
         }
         // The select icon shows only in edit mode, and its drawable follows item.selected.
         if (((ImgAndVideoItemAdapter) this.adapter).editMode) {
-            helper.getView(R.id.iv_select).setVisibility(0);
+            helper.getView(R.id.iv_select).setVisibility(View.VISIBLE);
             if (item.selected) {
                 helper.setImageResource(R.id.iv_select, R.drawable.xuanzhong1);
             } else {
                 helper.setImageResource(R.id.iv_select, R.drawable.xuanzhong);
             }
         } else {
-            helper.getView(R.id.iv_select).setVisibility(8);
+            helper.getView(R.id.iv_select).setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -68,11 +69,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     baseViewHolder.setText(R.id.name_index, childBean.getName().substring(0, 1));
                 }
                 if (contactsChildAdapter.editMode) {
-                    // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
-                    baseViewHolder.getView(R.id.isClickImage).setVisibility(0);
+                    baseViewHolder.getView(R.id.isClickImage).setVisibility(View.VISIBLE);
                     baseViewHolder.getView(R.id.isClickImage).setSelected(childBean.isSelected());
                 } else {
-                    baseViewHolder.getView(R.id.isClickImage).setVisibility(8);
+                    baseViewHolder.getView(R.id.isClickImage).setVisibility(View.GONE);
                 }
                 baseViewHolder.setText(R.id.name_text, childBean.getName());
                 baseViewHolder.setText(R.id.tel_text, childBean.getTell());

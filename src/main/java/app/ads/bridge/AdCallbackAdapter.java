@@ -87,6 +87,7 @@ import base.Defaults;
 
 import flc.ast.Manager.ReceiveRecordManager;
 import flc.ast.Manager.SendRecordManager;
+import flc.ast.R;
 import flc.ast.activity.AudioManagerActivity;
 import flc.ast.activity.ChangeRecordActivity;
 import flc.ast.activity.DocManagerActivity;
@@ -818,7 +819,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 for (int index = 0; index < AudioManagerActivity.getSelAudioList(activity).size(); index++) {
                     activity.mContext.getContentResolver().delete(Uri.parse((String) AudioManagerActivity.getSelAudioList(activity).get(index)), null, null);
                 }
-                ToastUtils.showShort(2131886224);
+                ToastUtils.showShort(R.string.delete_success);
                 AudioManagerActivity.callCancelManager(activity);
                 AudioManagerActivity.callGetData(activity);
                 break;
@@ -830,7 +831,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 for (int index2 = 0; index2 < DocManagerActivity.getSelDocList(activity2).size(); index2++) {
                     activity2.mContext.getContentResolver().delete(Uri.parse((String) DocManagerActivity.getSelDocList(activity2).get(index2)), null, null);
                 }
-                ToastUtils.showShort(2131886224);
+                ToastUtils.showShort(R.string.delete_success);
                 DocManagerActivity.callCancelManager(activity2);
                 DocManagerActivity.callGetData(activity2);
                 activity2.dismissDialog();

@@ -3,6 +3,7 @@ package app.background.callbacks;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.apkextract.lib.model.AeExporter;
 
+import flc.ast.R;
 import flc.ast.activity.AppManagerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,9 +35,9 @@ public final class AppExportCallback implements RxUtil.Callback<Boolean> {
         AppManagerActivity target = activity;
         // A null result counts as a failed export, the same as false.
         if (result != null && result) {
-            ToastUtils.showShort(target.getString(2131886289));
+            ToastUtils.showShort(target.getString(R.string.export_success));
         } else {
-            ToastUtils.showShort(target.getString(2131886288));
+            ToastUtils.showShort(target.getString(R.string.export_fail));
         }
         // The dialog is dismissed after either branch, on success or failure.
         target.dismissDialog();

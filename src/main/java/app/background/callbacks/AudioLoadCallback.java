@@ -2,6 +2,7 @@ package app.background.callbacks;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.AudioActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +37,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List> {
         if (audioBeans == null || audioBeans.size() == 0) {
             target.mDataBinding.rvAudio.setVisibility(View.GONE);
             target.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
-            target.mDataBinding.tvEmpty.setText(2131886839);
+            target.mDataBinding.tvEmpty.setText(R.string.no_audio);
         } else {
             target.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
             target.mDataBinding.tvEmpty.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
+import flc.ast.R;
 import flc.ast.activity.PicVideoManagerActivity;
 
 /**
@@ -25,7 +26,7 @@ public final class PicVideoDeleteConfirm implements OnConfirmListener {
         for (int i = 0; i < PicVideoManagerActivity.getSelList(target).size(); i++) {
             target.mContext.getContentResolver().delete(Uri.parse(PicVideoManagerActivity.getSelList(target).get(i)), null, null);
         }
-        ToastUtils.showShort(2131886224);
+        ToastUtils.showShort(R.string.delete_success);
         // Manager mode is left before reloadData runs, and the dialog is dismissed last.
         PicVideoManagerActivity.callCancelManager(target);
         PicVideoManagerActivity.reloadData(target);

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsActivityLifecycleImpl;
 
+import flc.ast.R;
 import flc.ast.activity.PicVideoActivity;
 import flc.ast.activity.VideoFormatActivity;
 
@@ -80,7 +81,7 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
             }
         }
         target.mDataBinding.tvConvert.setEnabled(true);
-        ToastUtils.showShort(2131886213);
+        ToastUtils.showShort(R.string.save_success);
         // Every open PicVideoActivity is finished without a transition before this page goes back.
         for (Activity act : UtilsActivityLifecycleImpl.INSTANCE.getActivityList()) {
             if (act.getClass().equals(PicVideoActivity.class)) {

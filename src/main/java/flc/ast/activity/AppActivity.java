@@ -69,7 +69,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 }
             }
         }
-        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(2131886925) + this.mSelApkBeans.size() + ")");
+        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
     }
 
     private void addSendRecordData() {
@@ -83,7 +83,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         SendBean sendBean = new SendBean();
         sendBean.setType(4);
         sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(this.mChildBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
+        sendBean.setDesc(this.mChildBeans.size() + getString(R.string.file) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
         sendBean.setBeans(this.mChildBeans);
         new SendRecordManager().add(sendBean);
     }
@@ -131,7 +131,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void loadApks() {
-        showDialog(getString(2131886728));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new AppListCallback(this));
     }
 
@@ -159,7 +159,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         // Any item's state may have changed, so the whole list is redrawn.
         this.mApkAdapter.notifyDataSetChanged();
-        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(2131886925) + this.mSelApkBeans.size() + ")");
+        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
     }
 
     private void sendTransfer() {
@@ -198,8 +198,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         int id = view.getId();
         // One id toggles selection of all items and another goes back. All other ids fall through
         // to the base class.
-        if (id != 2131363501) {
-            if (id != 2131363510) {
+        if (id != R.id.tvSelectAll) {
+            if (id != R.id.tvTitle) {
                 super.onClick(view);
                 return;
             } else {
@@ -208,7 +208,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
             }
         }
         if (CollectionUtils.isEmpty(this.mApkAdapter.getData())) {
-            ToastUtils.showShort(getString(2131886840));
+            ToastUtils.showShort(getString(R.string.no_data));
         } else if (this.mSelectAll) {
             // The flag flips before selectAllOrNotAudio, so the next tap does the reverse.
             this.mSelectAll = false;
@@ -230,7 +230,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         if (!CollectionUtils.isEmpty(this.mSelApkBeans)) {
             sendTransfer();
         } else {
-            ToastUtils.showShort(getString(2131886870));
+            ToastUtils.showShort(getString(R.string.least_one));
         }
     }
 
@@ -247,6 +247,6 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public int onCreate() {
-        return 2131558447;
+        return R.layout.activity_app;
     }
 }

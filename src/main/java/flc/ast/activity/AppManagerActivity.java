@@ -46,8 +46,8 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     private ApkBean mApkBean;
 
     private void cancelManager() {
-        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(0);
-        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(8);
+        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(View.VISIBLE);
+        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(View.GONE);
         ApkAdapter1 apkAdapter1 = this.mApkAdapter;
         apkAdapter1.editMode = false;
         // Clearing both the adapter selection and mApkBean means a later tvOutput tap finds
@@ -55,22 +55,22 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         apkAdapter1.selectedBean = null;
         this.mApkBean = null;
         apkAdapter1.notifyDataSetChanged();
-        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(8);
+        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(View.GONE);
     }
 
     private void clickManager() {
         if (CollectionUtils.isEmpty(this.mApkAdapter.getData())) {
-            ToastUtils.showShort(2131886840);
+            ToastUtils.showShort(R.string.no_data);
             return;
         }
-        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(8);
-        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(0);
+        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(View.GONE);
+        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(View.VISIBLE);
         ApkAdapter1 apkAdapter1 = this.mApkAdapter;
         // editMode changes how taps are handled in onItemClickCallback, so the whole list is
         // redrawn.
         apkAdapter1.editMode = true;
         apkAdapter1.notifyDataSetChanged();
-        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(0);
+        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(View.VISIBLE);
     }
 
     private void exportAfterGetPermission(String str) {
@@ -80,10 +80,10 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         // An existing export gets a dialog with a left-button listener. Otherwise only the right
         // button has a listener. Both confirm paths end in startExport.
         if (AeExporter.getInstance().isExportExist(str)) {
-            new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886107, AeExporter.getExportFileName(str), AeExporter.getExportRootDir())).leftBtnText(getString(2131886217)).leftBtnListener(new AppManagerClickListener(this, str, 0)).rightBtnText(getString(2131886838)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+            new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_exists_tip, AeExporter.getExportFileName(str), AeExporter.getExportRootDir())).leftBtnText(getString(R.string.export_again)).leftBtnListener(new AppManagerClickListener(this, str, 0)).rightBtnText(getString(R.string.cancel)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        new GeneralEvtDialog.Builder(this).title(getString(2131886880)).content(getString(2131886108, AppUtils.getAppName(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+        new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_tip, AppUtils.getAppName(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
 
     // Called by the dialog listener for the plain export dialog
@@ -92,7 +92,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     private void getApks() {
-        showDialog(getString(2131886728));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new AppManagerLoadCallback(this));
     }
 
@@ -104,7 +104,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     private void handleExport(String str) {
         // Below API 30 the runtime WRITE_EXTERNAL_STORAGE request is used, and its callback
         // continues the export.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             PermissionUtils permissionRequest = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
             permissionRequest.mSimpleCallback = new PermissionCallback(this, str, 12, false);
             permissionRequest.request();
@@ -138,7 +138,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
 
     private void startExport(String str) {
         // The progress dialog is shown before the export task is created.
-        showDialog(getString(2131886291));
+        showDialog(getString(R.string.exporting));
         RxUtil.create(new AppExportCallback(this, str));
     }
 
@@ -170,21 +170,21 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         // Ids not matched here fall into the second switch. Unknown ids there reach the base
         // class.
         switch (view.getId()) {
-            case R.id.tvChoose /* 2131362328 */:
+            case R.id.tvChoose:
                 clickManager();
                 return;
-            case 2131362350:
+            case R.id.ivChangRecord:
                 startActivity(OutPutRecordActivity.class);
                 return;
             default:
                 switch (view.getId()) {
-                    case R.id.ivTitleChooseLeft /* 2131363458 */:
+                    case R.id.ivTitleChooseLeft:
                         onBackPressed();
                         return;
-                    case R.id.tvCancel /* 2131363461 */:
+                    case R.id.tvCancel:
                         cancelManager();
                         return;
-                    case R.id.tvOutput /* 2131363490 */:
+                    case R.id.tvOutput:
                         // Export needs an app picked in manager mode. Without one, a message is
                         // shown instead.
                         ApkBean apkBean = this.mApkBean;
@@ -192,7 +192,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                             handleExport(apkBean.pkgName);
                             return;
                         } else {
-                            ToastUtils.showShort(getString(2131886870));
+                            ToastUtils.showShort(getString(R.string.least_one));
                             return;
                         }
                     default:
@@ -233,6 +233,6 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_app_manager;
     }
 }

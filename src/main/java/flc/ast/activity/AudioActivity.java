@@ -58,7 +58,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_audio;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     }
 
     private void getAudioData() {
-        showDialog(getString(2131886728));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new AudioLoadCallback(this));
     }
 
@@ -108,7 +108,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
                     selectAllOrNotAudio(false);
                 }
             } else {
-                ToastUtils.showShort(getString(2131886840));
+                ToastUtils.showShort(getString(R.string.no_data));
             }
         } else {
             super.onClick(v);
@@ -139,7 +139,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         mAudioAdapter.notifyDataSetChanged();
         // The label is a prefix string, then the count, then a closing parenthesis. With three
         // selected it ends in "3)".
-        mDataBinding.tvSend.setText(getString(2131886925) + mSelAudioList.size() + ")");
+        mDataBinding.tvSend.setText(getString(R.string.trans) + mSelAudioList.size() + ")");
     }
 
     @Override
@@ -165,7 +165,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
                     startActivity(FileSendShowQrActivity.class);
                 } else {
-                    ToastUtils.showShort(2131886870);
+                    ToastUtils.showShort(R.string.least_one);
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         // The select-all state is recomputed after each toggle so the next select-all press
         // selects or clears correctly.
         hasSelectAllFile();
-        mDataBinding.tvSend.setText(getString(2131886925) + mSelAudioList.size() + ")");
+        mDataBinding.tvSend.setText(getString(R.string.trans) + mSelAudioList.size() + ")");
         mAudioAdapter.notifyDataSetChanged();
     }
 
@@ -232,7 +232,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             sendBean.setType(3);
             sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             // The description joins the child count, a label and a string built from totalSize.
-            sendBean.setDesc(mChildBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
+            sendBean.setDesc(mChildBeans.size() + getString(R.string.file) + ConvertUtils.byte2FitMemorySize(totalSize, 0));
             sendBean.setBeans(mChildBeans);
             new SendRecordManager().add(sendBean);
         }

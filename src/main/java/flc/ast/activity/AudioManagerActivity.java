@@ -73,7 +73,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558450;
+        return R.layout.activity_audio_manager;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
     }
 
     private void getData() {
-        showDialog(getString(2131886728));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new AudioManagerLoadCallback(this));
     }
 
@@ -120,7 +120,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 /**..call deleteAudio*/
                 showDeleteDialog();
             } else {
-                ToastUtils.showShort(2131886870);
+                ToastUtils.showShort(R.string.least_one);
             }
         } else if (id == R.id.tvSelectAll) {
             if (!CollectionUtils.isEmpty(mAudioAdapter.getData())) {
@@ -132,7 +132,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 }
                 mAudioAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showShort(getString(2131886840));
+                ToastUtils.showShort(getString(R.string.no_data));
             }
         } else {
             super.onClick(v);
@@ -211,7 +211,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             mAudioAdapter.notifyDataSetChanged();
             mDataBinding.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            ToastUtils.showShort(2131886840);
+            ToastUtils.showShort(R.string.no_data);
         }
 
     }
@@ -267,7 +267,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         } else {
             // Older versions confirm in-app instead, and that path does not go through
             // onActivityResult.
-            DialogUtil.asConfirm(mContext, getString(2131886881), getString(2131886225), new AdCallbackAdapter(this, 2)).show();
+            DialogUtil.asConfirm(mContext, getString(R.string.sure_delete_audio), getString(R.string.delete), new AdCallbackAdapter(this, 2)).show();
         }
     }
 
@@ -278,7 +278,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         // Other request codes are left to the superclass call above.
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.showShort(2131886224);
+                ToastUtils.showShort(R.string.delete_success);
                 // The selection is reset before reloading, so URIs of removed files are not kept
                 // in mSelAudioList.
                 cancelManager();
@@ -286,7 +286,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             } else {
                 // Any result other than RESULT_OK, including the user declining, shows a message
                 // and keeps the current selection and edit mode.
-                ToastUtils.showShort(2131886144);
+                ToastUtils.showShort(R.string.canceled);
             }
         }
 

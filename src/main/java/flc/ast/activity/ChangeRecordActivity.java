@@ -42,7 +42,7 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558452;
+        return R.layout.activity_change_record;
     }
 
     @Override
@@ -125,16 +125,16 @@ public class ChangeRecordActivity extends BaseAc<ActivityChangeRecordBinding> {
             if (!CollectionUtils.isEmpty(mFormatRecordAdapter.getData())) {
                 clickEdit();
             } else {
-                ToastUtils.showShort(2131886840);
+                ToastUtils.showShort(R.string.no_data);
             }
         } else if (id == R.id.tvCancel) {
             clickCancelEdit();
         } else if (id == R.id.tvDelete) {
             // The confirmation dialog is shown only when at least one row is ticked.
             if (hasSelect()) {
-                DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225), new AdCallbackAdapter(this, 3)).show();
+                DialogUtil.asConfirm(mContext, getString(R.string.sure_delete_select), getString(R.string.delete), new AdCallbackAdapter(this, 3)).show();
             } else {
-                ToastUtils.showShort(getString(2131886870));
+                ToastUtils.showShort(getString(R.string.least_one));
             }
         } else if (id == R.id.tvSelectAll) {
             selectAll();

@@ -62,7 +62,7 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
 
     @Override
     public void initData() {
-        showDialog(getString(2131886728));
+        showDialog(getString(R.string.loading));
         RxUtil.create(new ContactLoadCallback(this));
     }
 
@@ -74,7 +74,7 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
             onBackPressed();
         } else if (id == R.id.tvSelectAll) {
             if (CollectionUtils.isEmpty(mContactsAdapter.getData())) {
-                ToastUtils.showShort(getString(2131886840));
+                ToastUtils.showShort(getString(R.string.no_data));
                 return;
             }
             // Every press after all are ticked clears them; any other press ticks them all.
@@ -105,7 +105,7 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
     private void updateSelection() {
         mContactsAdapter.notifyDataSetChanged();
         mDataBinding.selectAll.setSelected(mContactsAdapter.selectedNames.size() == mContactsAdapter.getData().size());
-        mDataBinding.tvSend.setText(getString(2131886925) + mContactsAdapter.selectedNames.size() + ")");
+        mDataBinding.tvSend.setText(getString(R.string.trans) + mContactsAdapter.selectedNames.size() + ")");
     }
 
     /**
@@ -122,13 +122,13 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
             }
         }
         if (selected.isEmpty()) {
-            ToastUtils.showShort(2131886870);
+            ToastUtils.showShort(R.string.least_one);
             return;
         }
         SendBean sendBean = new SendBean();
         sendBean.setType(5);
         sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(childBeans.size() + getString(2131886301) + ConvertUtils.byte2FitMemorySize(0, 0));
+        sendBean.setDesc(childBeans.size() + getString(R.string.file) + ConvertUtils.byte2FitMemorySize(0, 0));
         sendBean.setBeans(childBeans);
         new SendRecordManager().add(sendBean);
         List<Transferable> transferables = new ArrayList<>();

@@ -107,7 +107,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
                 mDocAdapter.editMode = true;
                 mDocAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showShort(2131886840);
+                ToastUtils.showShort(R.string.no_data);
             }
         } else if (id == R.id.tvCancel) {
             cancelManager();
@@ -115,7 +115,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
             if (!CollectionUtils.isEmpty(mSelDocList)) {
                 deleteDoc();
             } else {
-                ToastUtils.showShort(2131886870);
+                ToastUtils.showShort(R.string.least_one);
             }
         } else if (id == R.id.tvSelectAll) {
             if (!CollectionUtils.isEmpty(mDocAdapter.getData())) {
@@ -131,7 +131,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
                 mDataBinding.selectAll.setSelected(select);
                 mDocAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showShort(getString(2131886840));
+                ToastUtils.showShort(getString(R.string.no_data));
             }
         } else {
             super.onClick(v);
@@ -183,7 +183,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
                 e.printStackTrace();
             }
         } else {
-            DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225), new AdCallbackAdapter(this, 4)).show();
+            DialogUtil.asConfirm(mContext, getString(R.string.sure_delete_select), getString(R.string.delete), new AdCallbackAdapter(this, 4)).show();
         }
     }
 
@@ -192,11 +192,11 @@ public class DocManagerActivity extends BaseAc<ActivityDocPrintBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DELETE_DOC) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.showShort(2131886224);
+                ToastUtils.showShort(R.string.delete_success);
                 cancelManager();
                 getData();
             } else {
-                ToastUtils.showShort(2131886144);
+                ToastUtils.showShort(R.string.canceled);
             }
         }
     }

@@ -78,10 +78,10 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             }
         }
         if (hasSelect) {
-            DialogUtil.asConfirm(mContext, getString(2131886882), getString(2131886225),
+            DialogUtil.asConfirm(mContext, getString(R.string.sure_delete_select), getString(R.string.delete),
                 new AdCallbackAdapter(this, 7)).show();
         }else {
-            ToastUtils.showShort(getString(2131886841));
+            ToastUtils.showShort(getString(R.string.no_select_delete));
         }
     }
 
@@ -235,7 +235,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
 
     @Override
     public int onCreate() {
-        return 2131558458;
+        return R.layout.activity_file_transfer_record;
     }
 
 
@@ -350,7 +350,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 // installed is a single adapter-level flag, so it governs every APK row in that
                 // adapter alike.
                 if (adapter1.installed) {
-                    ToastUtils.showShort(2131886677);
+                    ToastUtils.showShort(R.string.app_installed);
                 }else {
                     startActivity(IntentUtils.getInstallAppIntent(adapter1.getItem(position).getPath()));
                 }
@@ -367,11 +367,11 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 }
                 adapter1.notifyItemChanged(position);
             }else {
-                String s = getString(2131886832) + adapter1.getItem(position).getName() + getString(2131886920) + adapter1.getItem(position).getTell();
+                String s = getString(R.string.contact_name) + adapter1.getItem(position).getName() + getString(R.string.contact_phone) + adapter1.getItem(position).getTell();
                 ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(Utils.getApp().getPackageName(), s);
                 clipboard.setPrimaryClip(clip);
-                ToastUtils.showShort(2131886831);
+                ToastUtils.showShort(R.string.copied);
             }
 
         }
@@ -390,7 +390,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
                     clickModifyRecord();
                 }else {
-                    ToastUtils.showShort(getString(2131886840));
+                    ToastUtils.showShort(getString(R.string.no_data));
                 }
                 break;
             case R.id.tvCancel://取消

@@ -35,7 +35,7 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558464;
+        return R.layout.activity_out_put_record;
     }
 
     /**
@@ -132,9 +132,9 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
 
     private void showDelDialog(AeExportInfo info) {
         // The app's name is formatted into the confirmation text.
-        String content = getString(2131886110, info.appName);
+        String content = getString(R.string.delete_export_tip, info.appName);
         GeneralEvtDialog dialog = new GeneralEvtDialog.Builder(this)
-            .title(getString(2131886880))
+            .title(getString(R.string.tip))
             .content(content)
             // Deletion happens only through the right button. Dismissing the dialog in any
             // other way leaves the export in place.

@@ -117,11 +117,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         mDataBinding.tvName.setText(mNewName);
         // The initial labels come from the same string resources that getFbl and getMl compare
         // against, so the untouched defaults map to 0.8 and 0.6.
-        mSelFbl = getString(2131886851);
+        mSelFbl = getString(R.string.resolution_1080);
         mDataBinding.tvResolution.setText(mSelFbl);
-        mSelMl = getString(2131886682);
+        mSelMl = getString(R.string.bitrate_2500);
         mDataBinding.tvCodeRate.setText(mSelMl);
-        mSelZl = getString(2131886307);
+        mSelZl = getString(R.string.frame_rate_60);
         mDataBinding.tvFrameRate.setText(mSelZl);
 
         mDataBinding.ivBack.setOnClickListener(this);
@@ -162,22 +162,22 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // Rapid repeat taps are dropped, so one tap cannot open the same dialog twice.
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case 2131363458:
+            case R.id.ivTitleChooseLeft:
                 onBackPressed();
                 break;
-            case 2131363488:
+            case R.id.tvName:
                 showRenameDialog();
                 break;
-            case 2131363478:
+            case R.id.tvFormat:
                 showFormatDialog();
                 break;
-            case 2131363495:
+            case R.id.tvResolution:
                 showResolutionDialog();
                 break;
-            case 2131363479:
+            case R.id.tvFrameRate:
                 showFrameDialog();
                 break;
-            case 2131363463:
+            case R.id.tvCodeRate:
                 showCodeDialog();
                 break;
             // Ids not listed here are passed to the base class.
@@ -190,7 +190,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     @Override
     public void onClickCallback(View v) {
         // convert button
-        if (v.getId() == 2131363505) {
+        if (v.getId() == R.id.tvConvert) {
             startConvert();
         }
     }
@@ -225,19 +225,19 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // stops the conversion.
         mNewName = mDataBinding.tvName.getText().toString().trim();
         if (TextUtils.isEmpty(mNewName)) {
-            ToastUtils.showShort(2131886871);
+            ToastUtils.showShort(R.string.input_name);
             return;
         }
         if (TextUtils.isEmpty(mSelFbl)) {
-            ToastUtils.showShort(2131886874);
+            ToastUtils.showShort(R.string.choose_resolution);
             return;
         }
         if (TextUtils.isEmpty(mSelZl)) {
-            ToastUtils.showShort(2131886876);
+            ToastUtils.showShort(R.string.choose_frame_rate);
             return;
         }
         if (TextUtils.isEmpty(mSelMl)) {
-            ToastUtils.showShort(2131886875);
+            ToastUtils.showShort(R.string.choose_bitrate);
             return;
         }
         // The button is disabled before compression starts, so a repeat tap cannot launch a second
@@ -253,7 +253,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     private float getFbl() {
         if (mSelFbl.equals("2k")) {
             return 1.f;
-        } else if (mSelFbl.equals(this.getString(2131886851))) {
+        } else if (mSelFbl.equals(this.getString(R.string.resolution_1080))) {
             return 0.8f;
         } else if (mSelFbl.equals("720P")) {
             return 0.6f;
@@ -272,7 +272,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         String format = VideoFormat.MP4.getSuffix();
         if (mSelFormat.equals("mp4")) {
             format = VideoFormat.MP4.getSuffix();
-        } else if (mSelFormat.equals(this.getString(2131886133))) {
+        } else if (mSelFormat.equals(this.getString(R.string.format_avi))) {
             format = VideoFormat.AVI.getSuffix();
         } else if (mSelFormat.equals("mkv")) {
             format = VideoFormat.MKV.getSuffix();
@@ -292,7 +292,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         float ml = 1.0f;
         if (mSelMl.equals("250kbps")) {
             ml = 0.4f;
-        } else if (mSelMl.equals(this.getString(2131886682))) {
+        } else if (mSelMl.equals(this.getString(R.string.bitrate_2500))) {
             ml = 0.6f;
         } else if (mSelMl.equals("5000kbps")) {
             ml = 0.8f;
@@ -489,7 +489,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.showShort(2131886724);
+        ToastUtils.showShort(R.string.play_fail);
     }
 
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.activity.AppActivity;
 import flc.ast.databinding.DialogTransferStyleBinding;
 import flc.ast.fragment.AudioPermissionCallback;
@@ -33,7 +34,7 @@ public class FileTransferDialog extends BaseSmartDialog<DialogTransferStyleBindi
 
     @Override
     public int getLayoutId() {
-        return 2131558508;
+        return R.layout.dialog_transfer_style;
     }
 
     @Override
@@ -61,49 +62,49 @@ public class FileTransferDialog extends BaseSmartDialog<DialogTransferStyleBindi
     public void onClick(View v) {
         // Every case dismisses first, so the sheet closes even when no listener has been set.
         switch (v.getId()) {
-            case 2131363457:
+            case R.id.tvAudio:
                 dismiss();
                 if (listener != null) {
                     // The listener must be a FileTransferListenerImpl. Any other implementation
                     // throws ClassCastException here.
                     FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
                     StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
-                    .reqPermissionDesc(handler.activity.getString(2131886130))
+                    .reqPermissionDesc(handler.activity.getString(R.string.audio_permission_tip))
                             .callback(new AudioPermissionCallback(handler)).request();
                 }
                 break;
-            case 2131363464:
+            case R.id.tvContacts:
                 dismiss();
                 if (listener != null) {
                     FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
                     StkPermissionHelper.permission("android.permission.READ_CONTACTS")
-                    .reqPermissionDesc(handler.activity.getString(2131886209))
+                    .reqPermissionDesc(handler.activity.getString(R.string.contacts_permission_tip))
                             .callback(new ContactsPermissionCallback(handler)).request();
                 }
                 break;
-            case 2131363513:
+            case R.id.tvVideo:
                 dismiss();
                 if (listener != null) {
                     FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
                     StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(handler.activity.getString(2131887071))
+                    .reqPermissionDesc(handler.activity.getString(R.string.video_permission_tip))
                             .callback(new ImageVideoPermissionCallback(handler)).request();
                 }
                 break;
-            case 2131363455:
+            case R.id.tvApp:
                 dismiss();
                 if (listener != null) {
                     ((FileTransferListenerImpl) listener).activity.startActivity(AppActivity.class);
                 }
                 break;
-            case 2131363492:
+            case R.id.tvImage:
                 dismiss();
                 if (listener != null) {
                     FileTransferListenerImpl handler = (FileTransferListenerImpl) listener;
                     // Asks for the same permission as the image-video case, but hands the result
                     // to ImageVideoTypeCallback instead.
                     StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(handler.activity.getString(2131886865))
+                    .reqPermissionDesc(handler.activity.getString(R.string.photo_permission_tip))
                             .callback(new ImageVideoTypeCallback(handler)).request();
                 }
                 break;

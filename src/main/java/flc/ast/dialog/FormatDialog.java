@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import flc.ast.R;
 import flc.ast.adapter.FormatAdapter1;
 import flc.ast.databinding.DialogFormatStyleBinding;
 
@@ -63,7 +64,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     private void getCodeData() {
         mFormatBeans.add(new FormatItem("250kbps"));
-        mFormatBeans.add(new FormatItem(getContext().getString(2131886682)));
+        mFormatBeans.add(new FormatItem(getContext().getString(R.string.bitrate_2500)));
         mFormatBeans.add(new FormatItem("5000kbps"));
         mFormatBeans.add(new FormatItem("8000kbps"));
 
@@ -103,7 +104,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     private void getResolution() {
         mFormatBeans.add(new FormatItem("2k"));
-        mFormatBeans.add(new FormatItem(getContext().getString(2131886851)));
+        mFormatBeans.add(new FormatItem(getContext().getString(R.string.resolution_1080)));
         mFormatBeans.add(new FormatItem("720P"));
         mFormatBeans.add(new FormatItem("540P"));
         mFormatBeans.add(new FormatItem("480P"));
@@ -125,7 +126,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     private void getFrameData() {
         mFormatBeans.add(new FormatItem("80fps"));
-        mFormatBeans.add(new FormatItem(getContext().getString(2131886307)));
+        mFormatBeans.add(new FormatItem(getContext().getString(R.string.frame_rate_60)));
         mFormatBeans.add(new FormatItem("40fps"));
         mFormatBeans.add(new FormatItem("30fps"));
         mFormatBeans.add(new FormatItem("20fps"));
@@ -145,7 +146,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     private void getTargetData() {
         mFormatBeans.add(new FormatItem("mp4"));
-        mFormatBeans.add(new FormatItem(getContext().getString(2131886133)));
+        mFormatBeans.add(new FormatItem(getContext().getString(R.string.format_avi)));
         mFormatBeans.add(new FormatItem("mkv"));
         mFormatBeans.add(new FormatItem("3gp"));
         mFormatBeans.add(new FormatItem("mov"));
@@ -166,7 +167,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558504;
+        return R.layout.dialog_format_style;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogFormatIngStyleBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -33,7 +34,7 @@ public class FormatIngDialog extends BaseSmartDialog<DialogFormatIngStyleBinding
 
     @Override
     public int getLayoutId() {
-        return 2131558503;
+        return R.layout.dialog_format_ing_style;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableType;
 
 import flc.ast.Manager.ReceiveRecordManager;
+import flc.ast.R;
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
@@ -55,7 +56,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
 
     @Override
     public int getLayoutId() {
-        return 2131558507;
+        return R.layout.dialog_progress_style;
     }
 
     /**
@@ -77,7 +78,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             SendBean sendBean = new SendBean();
             sendBean.setType(mCurrentType);
             sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-            sendBean.setDesc(mChildBeans.size() + getContext().getString(2131886301) + ConvertUtils.byte2FitMemorySize(size, 0));
+            sendBean.setDesc(mChildBeans.size() + getContext().getString(R.string.file) + ConvertUtils.byte2FitMemorySize(size, 0));
             sendBean.setBeans(mChildBeans);
             new ReceiveRecordManager().add(sendBean);
         }
@@ -95,7 +96,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
     public void initView(View view) {
         // A fresh list per initView, so a reused dialog does not carry over earlier items.
         mChildBeans = new ArrayList<>();
-        mDataBinding.tvStatus.setText(2131886884);
+        mDataBinding.tvStatus.setText(R.string.receiving);
 
         // The listener is registered before connecting so callbacks raised during the connection
         // reach this dialog.

@@ -35,7 +35,7 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.dialog_input_name_style1;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
             // The empty check runs on the trimmed text, so a name made only of spaces is refused
             // like an empty one.
             if (TextUtils.isEmpty(mDataBinding.editText.getText().toString().trim())) {
-                ToastUtils.showShort(getContext().getString(2131886871));
+                ToastUtils.showShort(getContext().getString(R.string.input_name));
                 return;
             }
             // Without a listener, confirm does nothing and the dialog stays open. The listener

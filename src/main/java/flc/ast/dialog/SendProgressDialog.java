@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.stark.file.transfer.core.TransferableSendManager;
 
+import flc.ast.R;
 import flc.ast.activity.FileSendShowQrActivity;
 import flc.ast.activity.FileTransferRecordActivity;
 import flc.ast.databinding.DialogProgressStyleBinding;
@@ -34,7 +35,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
 
     @Override
     public int getLayoutId() {
-        return 2131558507;
+        return R.layout.dialog_progress_style;
     }
 
     // The dialog can only be closed once the transfer has succeeded.
@@ -47,7 +48,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
 
     @Override
     public void initView(View view) {
-        mDataBinding.tvStatus.setText(2131886303);
+        mDataBinding.tvStatus.setText(R.string.sending);
 
         TransferableSendManager manager = TransferableSendManager.getInstance();
         manager.setSendListener(this);

@@ -42,7 +42,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         int id = v.getId();
         if (id == R.id.ivSelectVideoFormat) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(getString(2131887066))
+                    .reqPermissionDesc(getString(R.string.format_permission_tip))
                     .callback(new FormatPermissionCallback(this))
                     .request();
         } else if (id == R.id.ivChangRecord) {
@@ -55,7 +55,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558523;
+        return R.layout.fragment_format;
     }
 
     @Override

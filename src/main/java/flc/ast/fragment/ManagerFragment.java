@@ -34,7 +34,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
         mDataBinding.tvAvailableSize.setText(ConvertUtils.byte2FitMemorySize(totalSize - useSize, 0));
         // The text is three resource strings joined around the total and used sizes, so their
         // order must match those strings.
-        mDataBinding.tvStorageInfo.setText(getString(2131886118) + ConvertUtils.byte2FitMemorySize(totalSize, 0) + getString(2131886119) + ConvertUtils.byte2FitMemorySize(useSize, 0) + getString(2131886120));
+        mDataBinding.tvStorageInfo.setText(getString(R.string.storage_total) + ConvertUtils.byte2FitMemorySize(totalSize, 0) + getString(R.string.storage_used) + ConvertUtils.byte2FitMemorySize(useSize, 0) + getString(R.string.storage_end));
     }
 
     @Override
@@ -65,13 +65,13 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
                 break;
             case R.id.ivPhoto:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131886862))
+                        .reqPermissionDesc(getString(R.string.photo_manager_permission_tip))
                         .callback(new ImagePermissionCallback(this))
                         .request();
                 break;
             case R.id.ivVideo:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131887072))
+                        .reqPermissionDesc(getString(R.string.video_manager_permission_tip))
                         .callback(new VideoPermissionCallback(this))
                         .request();
                 break;
@@ -79,7 +79,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
                 // Audio needs its own permission, unlike photo and video, which share the
                 // image/video permission.
                 StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
-                        .reqPermissionDesc(getString(2131886729))
+                        .reqPermissionDesc(getString(R.string.audio_manager_permission_tip))
                         .callback(new AudioPermissionCallback2(this))
                         .request();
                 break;
@@ -87,7 +87,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
             // permission, and continues only through its callback.
             case R.id.ivStorage:
                 StkPermissionHelper.reqManageExternalStoragePermission()
-                        .reqPermissionDesc(getString(2131886230))
+                        .reqPermissionDesc(getString(R.string.storage_permission_tip))
                         .callback(new ManageStoragePermissionCallback(this))
                         .request();
                 break;
@@ -99,7 +99,7 @@ public class ManagerFragment extends BaseNoModelFragment<FragmentManagerBinding>
 
     @Override
     public int onCreate() {
-        return 2131558528;
+        return R.layout.fragment_manager;
     }
 
     @Override
