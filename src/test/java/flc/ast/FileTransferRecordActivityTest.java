@@ -67,8 +67,8 @@ public class FileTransferRecordActivityTest {
 
     /** The record rows, checked to be showing. */
     private static ViewGroup rows(FileTransferRecordActivity ac) {
-        assertEquals(View.VISIBLE, views(ac).c.getVisibility());
-        return views(ac).c;
+        assertEquals(View.VISIBLE, views(ac).rvRecord.getVisibility());
+        return views(ac).rvRecord;
     }
 
     private static String time(ViewGroup row) {
@@ -118,7 +118,7 @@ public class FileTransferRecordActivityTest {
         assertEquals("2024/02/01 10:00", time((ViewGroup) list.getChildAt(1)));
         assertEquals("2024/01/01 10:00", time((ViewGroup) list.getChildAt(2)));
 
-        tap(views(ac).d.getChildAt(1));
+        tap(views(ac).rvTab.getChildAt(1));
         assertEquals(1, rows(ac).getChildCount());
         assertEquals("2024/01/05 09:00", time((ViewGroup) rows(ac).getChildAt(0)));
 
@@ -154,11 +154,11 @@ public class FileTransferRecordActivityTest {
         new ReceiveRecordManager().add(record(5, "2024/01/02 10:00", new ChildBean("Ann", "123")));
         FileTransferRecordActivity ac = open(false);
 
-        tap(views(ac).a);
+        tap(views(ac).edit);
         tap(child(ac, 1, 0));
         tap(child(ac, 1, 2));
         tap(child(ac, 0, 0));
-        tap(views(ac).g);
+        tap(views(ac).delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
@@ -168,7 +168,7 @@ public class FileTransferRecordActivityTest {
         assertEquals("the sent tab's store is untouched", Arrays.asList(1), childCounts(new SendRecordManager().getCollectList()));
         assertEquals(1, rows(ac).getChildCount());
         assertEquals(1, ((ViewGroup) rows(ac).getChildAt(0).findViewById(R.id.rvList)).getChildCount());
-        assertEquals("edit mode left", View.GONE, views(ac).b.getVisibility());
+        assertEquals("edit mode left", View.GONE, views(ac).bottomBar.getVisibility());
     }
 
     @Test
@@ -177,23 +177,23 @@ public class FileTransferRecordActivityTest {
         new SendRecordManager().add(record(5, "2024/01/02 10:00", new ChildBean("Ann", "123")));
         FileTransferRecordActivity ac = open(true);
 
-        tap(views(ac).d.getChildAt(1));
-        tap(views(ac).a);
+        tap(views(ac).rvTab.getChildAt(1));
+        tap(views(ac).edit);
         assertEquals("the received tab has no records", ac.getString(2131886840), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, views(ac).b.getVisibility());
-        tap(views(ac).d.getChildAt(0));
+        assertEquals(View.GONE, views(ac).bottomBar.getVisibility());
+        tap(views(ac).rvTab.getChildAt(0));
 
-        tap(views(ac).a);
-        tap(views(ac).g);
+        tap(views(ac).edit);
+        tap(views(ac).delete);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(ac.getString(2131886841), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(2, 1), childCounts(new SendRecordManager().getCollectList()));
 
-        tap(views(ac).i);
-        tap(views(ac).g);
+        tap(views(ac).selectAll);
+        tap(views(ac).delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(new SendRecordManager().getCollectList().isEmpty());
-        assertEquals(View.VISIBLE, views(ac).h.getVisibility());
+        assertEquals(View.VISIBLE, views(ac).emptyView.getVisibility());
     }
 
     @Test
@@ -203,17 +203,17 @@ public class FileTransferRecordActivityTest {
         new SendRecordManager().add(record(5, "2024/01/03 10:00", new ChildBean("Ann", "123")));
         FileTransferRecordActivity ac = open(true);
 
-        tap(views(ac).a);
-        tap(views(ac).i);
+        tap(views(ac).edit);
+        tap(views(ac).selectAll);
         assertEquals(5, ticksDrawn(ac));
-        tap(views(ac).i);
+        tap(views(ac).selectAll);
         assertEquals("select all twice leaves nothing ticked", 0, ticksDrawn(ac));
 
-        tap(views(ac).i);
+        tap(views(ac).selectAll);
         tap(child(ac, 2, 1));
         assertFalse(tick(child(ac, 2, 1)).isSelected());
         assertEquals(4, ticksDrawn(ac));
-        tap(views(ac).g);
+        tap(views(ac).delete);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         List<SendBean> left = new SendRecordManager().getCollectList();
         assertEquals(Arrays.asList(1), childCounts(left));

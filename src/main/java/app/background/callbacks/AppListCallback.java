@@ -39,7 +39,7 @@ public final class AppListCallback implements RxUtil.Callback<List<String>> {
         target.dismissDialog();
 
         if (!CollectionUtils.isEmpty(apps)) {
-            target.mDataBinding.b.setVisibility(View.VISIBLE);
+            target.mDataBinding.rvApp.setVisibility(View.VISIBLE);
             target.mDataBinding.emptyView.setVisibility(View.GONE);
 
             List<ApkBean> apkBeanList = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class AppListCallback implements RxUtil.Callback<List<String>> {
             AppActivity.getApkAdapter(target).setList(apkBeanList);
         } else {
             // On an empty result the adapter keeps its earlier items and only the views change.
-            target.mDataBinding.b.setVisibility(View.GONE);
+            target.mDataBinding.rvApp.setVisibility(View.GONE);
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }

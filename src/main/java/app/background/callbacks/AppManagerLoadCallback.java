@@ -34,7 +34,7 @@ public final class AppManagerLoadCallback implements RxUtil.Callback<List<String
     public void accept(List<String> apps) {
         AppManagerActivity target = activity;
         if (!CollectionUtils.isEmpty(apps)) {
-            target.mDataBinding.e.setVisibility(View.VISIBLE);
+            target.mDataBinding.rvAppManager.setVisibility(View.VISIBLE);
             target.mDataBinding.emptyView.setVisibility(View.GONE);
             // Each package name becomes one ApkBean with only pkgName set, kept in the order
             // returned.
@@ -48,7 +48,7 @@ public final class AppManagerLoadCallback implements RxUtil.Callback<List<String
         } else {
             // On an empty result the adapter keeps its earlier items and only the visibility
             // flips.
-            target.mDataBinding.e.setVisibility(View.GONE);
+            target.mDataBinding.rvAppManager.setVisibility(View.GONE);
             target.mDataBinding.emptyView.setVisibility(View.VISIBLE);
         }
         // Dismissal runs on both paths, after the list or the empty view is set.

@@ -69,7 +69,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 }
             }
         }
-        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
+        this.mDataBinding.tvSend.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
     }
 
     private void addSendRecordData() {
@@ -123,11 +123,11 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         if (hasUnselected) {
             this.mSelectAll = true;
-            ((ActivityAppBinding) this.mDataBinding).d.setSelected(false);
+            this.mDataBinding.selectAll.setSelected(false);
             return;
         }
         this.mSelectAll = false;
-        ((ActivityAppBinding) this.mDataBinding).d.setSelected(true);
+        this.mDataBinding.selectAll.setSelected(true);
     }
 
     private void loadApks() {
@@ -148,18 +148,18 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 this.mSelApkBeans.add(apkBean);
                 this.mChildBeans.add(new ChildBean(apkBean.pkgName));
             }
-            ((ActivityAppBinding) this.mDataBinding).d.setSelected(true);
+            this.mDataBinding.selectAll.setSelected(true);
         } else {
             for (ApkBean apkBean2 : this.mApkAdapter.getData()) {
                 if (apkBean2.isSelected()) {
                     apkBean2.setSelected(false);
                 }
             }
-            ((ActivityAppBinding) this.mDataBinding).d.setSelected(false);
+            this.mDataBinding.selectAll.setSelected(false);
         }
         // Any item's state may have changed, so the whole list is redrawn.
         this.mApkAdapter.notifyDataSetChanged();
-        ((ActivityAppBinding) this.mDataBinding).e.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
+        this.mDataBinding.tvSend.setText(getString(R.string.trans) + this.mSelApkBeans.size() + ")");
     }
 
     private void sendTransfer() {
@@ -176,17 +176,17 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        getStartEvent1(((ActivityAppBinding) this.mDataBinding).a);
+        getStartEvent1(this.mDataBinding.container);
         // Starts armed to select all, which matches the empty selection.
         this.mSelectAll = true;
-        ((ActivityAppBinding) this.mDataBinding).f.setOnClickListener(this);
-        ((ActivityAppBinding) this.mDataBinding).b.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mDataBinding.back.setOnClickListener(this);
+        this.mDataBinding.rvApp.setLayoutManager(new LinearLayoutManager(this.mContext));
         ApkAdapter apkAdapter = new ApkAdapter();
         this.mApkAdapter = apkAdapter;
-        ((ActivityAppBinding) this.mDataBinding).b.setAdapter(apkAdapter);
+        this.mDataBinding.rvApp.setAdapter(apkAdapter);
         this.mApkAdapter.setOnItemClickListener(this);
-        ((ActivityAppBinding) this.mDataBinding).d.setOnClickListener(this);
-        ((ActivityAppBinding) this.mDataBinding).e.setOnClickListener(this);
+        this.mDataBinding.selectAll.setOnClickListener(this);
+        this.mDataBinding.tvSend.setOnClickListener(this);
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity, android.view.View.OnClickListener
@@ -212,11 +212,11 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         } else if (this.mSelectAll) {
             // The flag flips before selectAllOrNotAudio, so the next tap does the reverse.
             this.mSelectAll = false;
-            ((ActivityAppBinding) this.mDataBinding).d.setSelected(true);
+            this.mDataBinding.selectAll.setSelected(true);
             selectAllOrNotAudio(true);
         } else {
             this.mSelectAll = true;
-            ((ActivityAppBinding) this.mDataBinding).d.setSelected(false);
+            this.mDataBinding.selectAll.setSelected(false);
             selectAllOrNotAudio(false);
         }
     }

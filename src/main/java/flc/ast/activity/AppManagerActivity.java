@@ -46,8 +46,8 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     private ApkBean mApkBean;
 
     private void cancelManager() {
-        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(View.VISIBLE);
-        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(View.GONE);
+        this.mDataBinding.edit.setVisibility(View.VISIBLE);
+        this.mDataBinding.cancel.setVisibility(View.GONE);
         ApkAdapter1 apkAdapter1 = this.mApkAdapter;
         apkAdapter1.editMode = false;
         // Clearing both the adapter selection and mApkBean means a later tvOutput tap finds
@@ -55,7 +55,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         apkAdapter1.selectedBean = null;
         this.mApkBean = null;
         apkAdapter1.notifyDataSetChanged();
-        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(View.GONE);
+        this.mDataBinding.bottomBar.setVisibility(View.GONE);
     }
 
     private void clickManager() {
@@ -63,14 +63,14 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             ToastUtils.showShort(R.string.no_data);
             return;
         }
-        ((ActivityAppManagerBinding) this.mDataBinding).a.setVisibility(View.GONE);
-        ((ActivityAppManagerBinding) this.mDataBinding).g.setVisibility(View.VISIBLE);
+        this.mDataBinding.edit.setVisibility(View.GONE);
+        this.mDataBinding.cancel.setVisibility(View.VISIBLE);
         ApkAdapter1 apkAdapter1 = this.mApkAdapter;
         // editMode changes how taps are handled in onItemClickCallback, so the whole list is
         // redrawn.
         apkAdapter1.editMode = true;
         apkAdapter1.notifyDataSetChanged();
-        ((ActivityAppManagerBinding) this.mDataBinding).c.setVisibility(View.VISIBLE);
+        this.mDataBinding.bottomBar.setVisibility(View.VISIBLE);
     }
 
     private void exportAfterGetPermission(String str) {
@@ -149,17 +149,17 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity
     public void initView() {
-        getStartEvent1(((ActivityAppManagerBinding) this.mDataBinding).d);
-        ((ActivityAppManagerBinding) this.mDataBinding).f.setOnClickListener(this);
-        ((ActivityAppManagerBinding) this.mDataBinding).a.setOnClickListener(this);
-        ((ActivityAppManagerBinding) this.mDataBinding).g.setOnClickListener(this);
+        getStartEvent1(this.mDataBinding.container);
+        this.mDataBinding.back.setOnClickListener(this);
+        this.mDataBinding.edit.setOnClickListener(this);
+        this.mDataBinding.cancel.setOnClickListener(this);
         ApkAdapter1 apkAdapter1 = new ApkAdapter1();
         this.mApkAdapter = apkAdapter1;
-        ((ActivityAppManagerBinding) this.mDataBinding).e.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((ActivityAppManagerBinding) this.mDataBinding).e.setAdapter(apkAdapter1);
+        this.mDataBinding.rvAppManager.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mDataBinding.rvAppManager.setAdapter(apkAdapter1);
         this.mApkAdapter.setOnItemClickListener(this);
-        ((ActivityAppManagerBinding) this.mDataBinding).b.setOnClickListener(this);
-        ((ActivityAppManagerBinding) this.mDataBinding).i.setOnClickListener(this);
+        this.mDataBinding.record.setOnClickListener(this);
+        this.mDataBinding.output.setOnClickListener(this);
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity, android.view.View.OnClickListener

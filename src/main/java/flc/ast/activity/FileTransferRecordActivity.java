@@ -93,7 +93,7 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         mRecordAdapter.editMode = false;
         mRecordAdapter.selectAll = false;
         hasClickAll = true;
-        ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
+        mDataBinding.selectAll.setSelected(false);
         mRecordAdapter.notifyDataSetChanged();
         for (SendBean sendBean : mRecordAdapter.getData()) {
             List<ChildBean> beans = sendBean.getBeans();
@@ -104,9 +104,9 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
             }
         }
         mRecordAdapter.notifyDataSetChanged();
-        ((ActivityFileTransferRecordBinding) mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityFileTransferRecordBinding) mDataBinding).a.setVisibility(View.VISIBLE);
-        ((ActivityFileTransferRecordBinding) mDataBinding).b.setVisibility(View.GONE);
+        mDataBinding.cancel.setVisibility(View.GONE);
+        mDataBinding.edit.setVisibility(View.VISIBLE);
+        mDataBinding.bottomBar.setVisibility(View.GONE);
     }
 
 
@@ -126,9 +126,9 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     private void clickModifyRecord() {
         mRecordAdapter.editMode = true;
         mRecordAdapter.notifyDataSetChanged();
-        ((ActivityFileTransferRecordBinding) mDataBinding).f.setVisibility(View.VISIBLE);
-        ((ActivityFileTransferRecordBinding) mDataBinding).a.setVisibility(View.GONE);
-        ((ActivityFileTransferRecordBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+        mDataBinding.cancel.setVisibility(View.VISIBLE);
+        mDataBinding.edit.setVisibility(View.GONE);
+        mDataBinding.bottomBar.setVisibility(View.VISIBLE);
     }
     /**
      * Sets the adapter's select-all flag and forces every child of every record to match the given
@@ -195,15 +195,15 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         SendRecordManager manager = new SendRecordManager();
         List<SendBean> beans = manager.getCollectList();
         if (!CollectionUtils.isEmpty(beans)) {
-            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
-            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
             // Sorts by time in descending order, so times 100, 300 and 200 become 300, 200 and
             // 100. A null time would make the comparison throw a NullPointerException.
             beans.sort(Comparator.comparing(SendBean::getCreateTime, Comparator.naturalOrder()).reversed());
             mRecordAdapter.setList(beans);
         }else {
-            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
-            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
             mRecordAdapter.setList(beans);
         }
     }
@@ -216,13 +216,13 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         ReceiveRecordManager manager = new ReceiveRecordManager();
         List<SendBean> beans = manager.getCollectList();
         if (!CollectionUtils.isEmpty(beans)) {
-            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
-            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
             beans.sort(Comparator.comparing(SendBean::getCreateTime, Comparator.naturalOrder()).reversed());
             mRecordAdapter.setList(beans);
         }else {
-            ((ActivityFileTransferRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
-            ((ActivityFileTransferRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
             mRecordAdapter.setList(beans);
         }
     }
@@ -243,22 +243,22 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
     public void initData() {
         // A missing extra means false, so the screen opens on the received tab.
         hasOnePage = getIntent().getBooleanExtra("type", false);
-        ((ActivityFileTransferRecordBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mTabAdapter = new TabAdapter();
-        ((ActivityFileTransferRecordBinding) mDataBinding).d.setAdapter(mTabAdapter);
+        mDataBinding.rvTab.setAdapter(mTabAdapter);
         mTabAdapter.setOnItemClickListener(this);
         mTabAdapter.setList(Arrays.asList(getResources().getStringArray(2130903041)));
-        ((ActivityFileTransferRecordBinding) mDataBinding).c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
         mRecordAdapter = new RecordAdapter();
         // Starts in send mode. onResume switches to receive mode when hasOnePage is false.
         mRecordAdapter.sendMode = true;
-        ((ActivityFileTransferRecordBinding) mDataBinding).c.setAdapter(mRecordAdapter);
+        mDataBinding.rvRecord.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
-        ((ActivityFileTransferRecordBinding) mDataBinding).a.setOnClickListener(this);
-        ((ActivityFileTransferRecordBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityFileTransferRecordBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityFileTransferRecordBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityFileTransferRecordBinding) mDataBinding).e.setOnClickListener(this);
+        mDataBinding.edit.setOnClickListener(this);
+        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.delete.setOnClickListener(this);
+        mDataBinding.selectAll.setOnClickListener(this);
+        mDataBinding.back.setOnClickListener(this);
 
         // True means the first tap on the select-all control selects everything.
         hasClickAll = true;
@@ -406,11 +406,11 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
                 if (hasClickAll) {
                     hasClickAll = false;
                     hasSelectAll(true);
-                    ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(true);
+                    mDataBinding.selectAll.setSelected(true);
                 }else {
                     hasClickAll = true;
                     hasSelectAll(false);
-                    ((ActivityFileTransferRecordBinding) mDataBinding).i.setSelected(false);
+                    mDataBinding.selectAll.setSelected(false);
                 }
                 break;
             default:

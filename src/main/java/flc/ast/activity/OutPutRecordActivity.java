@@ -46,12 +46,12 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
     public void initData() {
         List<AeExportInfo> exportInfos = AeExporter.getInstance().getExportInfos();
         if (!CollectionUtils.isEmpty(exportInfos)) {
-            ((ActivityOutPutRecordBinding) mDataBinding).h.setVisibility(View.GONE);
-            ((ActivityOutPutRecordBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mAppAdapter.setList(exportInfos);
         }else {
-            ((ActivityOutPutRecordBinding) mDataBinding).h.setVisibility(View.VISIBLE);
-            ((ActivityOutPutRecordBinding) mDataBinding).c.setVisibility(View.GONE);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
         }
 
     }
@@ -59,14 +59,14 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
     @Override
     public void initView() {
         mCurrentIndex = 0;
-        ((ActivityOutPutRecordBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityOutPutRecordBinding) mDataBinding).a.setOnClickListener(this);
-        ((ActivityOutPutRecordBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityOutPutRecordBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityOutPutRecordBinding) mDataBinding).g.setOnClickListener(this);
+        mDataBinding.back.setOnClickListener(this);
+        mDataBinding.edit.setOnClickListener(this);
+        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.delete.setOnClickListener(this);
+        mDataBinding.open.setOnClickListener(this);
         mAppAdapter = new ApkRecordAdapter();
-        ((ActivityOutPutRecordBinding) mDataBinding).c.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityOutPutRecordBinding) mDataBinding).c.setAdapter(mAppAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setAdapter(mAppAdapter);
         mAppAdapter.setOnItemClickListener(this);
     }
 
@@ -117,17 +117,17 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
         mAppAdapter.editMode = false;
         mAppAdapter.selectedInfo = null;
         mAppAdapter.notifyDataSetChanged();
-        ((ActivityOutPutRecordBinding) mDataBinding).a.setVisibility(View.VISIBLE);
-        ((ActivityOutPutRecordBinding) mDataBinding).e.setVisibility(View.GONE);
-        ((ActivityOutPutRecordBinding) mDataBinding).b.setVisibility(View.GONE);
+        mDataBinding.edit.setVisibility(View.VISIBLE);
+        mDataBinding.cancel.setVisibility(View.GONE);
+        mDataBinding.bottomBar.setVisibility(View.GONE);
     }
 
     private void clickEdit(){
         mAppAdapter.editMode = true;
         mAppAdapter.notifyDataSetChanged();
-        ((ActivityOutPutRecordBinding) mDataBinding).a.setVisibility(View.GONE);
-        ((ActivityOutPutRecordBinding) mDataBinding).e.setVisibility(View.VISIBLE);
-        ((ActivityOutPutRecordBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+        mDataBinding.edit.setVisibility(View.GONE);
+        mDataBinding.cancel.setVisibility(View.VISIBLE);
+        mDataBinding.bottomBar.setVisibility(View.VISIBLE);
     }
 
     private void showDelDialog(AeExportInfo info) {

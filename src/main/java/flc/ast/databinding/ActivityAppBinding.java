@@ -14,27 +14,27 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Views of activity_app.xml, in ascending id order as ActivityAppBindingImpl passes them.
  */
 public abstract class ActivityAppBinding extends ViewDataBinding {
-  public final StkRelativeLayout a;
+  public final StkRelativeLayout container;
 
-  public final StkRecycleView b;
+  public final StkRecycleView rvApp;
 
   public final TextView emptyView;
 
-  public final TextView d;
+  public final TextView selectAll;
 
-  public final AdaptionSizeTextView e;
+  public final AdaptionSizeTextView tvSend;
 
-  public final TextView f;
+  public final TextView back;
 
   public ActivityAppBinding(DataBindingComponent bindingComponent, View root,
-      StkRelativeLayout a, StkRecycleView b, TextView emptyView, TextView d, AdaptionSizeTextView e,
-      TextView f) {
+      StkRelativeLayout container, StkRecycleView rvApp, TextView emptyView, TextView selectAll,
+      AdaptionSizeTextView tvSend, TextView back) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
+    this.container = container;
+    this.rvApp = rvApp;
     this.emptyView = emptyView;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.selectAll = selectAll;
+    this.tvSend = tvSend;
+    this.back = back;
   }
 }

@@ -17,36 +17,37 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * ActivityAppManagerBindingImpl passes them.
  */
 public abstract class ActivityAppManagerBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView edit;
 
-  public final ImageView b;
+  public final ImageView record;
 
-  public final LinearLayout c;
+  public final LinearLayout bottomBar;
 
-  public final StkRelativeLayout d;
+  public final StkRelativeLayout container;
 
-  public final StkRecycleView e;
+  public final StkRecycleView rvAppManager;
 
-  public final TextView f;
+  public final TextView back;
 
-  public final TextView g;
+  public final TextView cancel;
 
   public final ImageView emptyView;
 
-  public final StkTextView i;
+  public final StkTextView output;
 
-  public ActivityAppManagerBinding(DataBindingComponent bindingComponent, View root,
-      ImageView a, ImageView b, LinearLayout c, StkRelativeLayout d, StkRecycleView e, TextView f,
-      TextView g, ImageView emptyView, StkTextView i) {
+  public ActivityAppManagerBinding(DataBindingComponent bindingComponent, View root, ImageView edit,
+      ImageView record, LinearLayout bottomBar, StkRelativeLayout container,
+      StkRecycleView rvAppManager, TextView back, TextView cancel, ImageView emptyView,
+      StkTextView output) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.edit = edit;
+    this.record = record;
+    this.bottomBar = bottomBar;
+    this.container = container;
+    this.rvAppManager = rvAppManager;
+    this.back = back;
+    this.cancel = cancel;
     this.emptyView = emptyView;
-    this.i = i;
+    this.output = output;
   }
 }

@@ -16,36 +16,36 @@ import stark.common.basic.view.container.StkRecycleView;
  * ActivityFileTransferRecordBindingImpl passes them.
  */
 public abstract class ActivityFileTransferRecordBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView edit;
 
-  public final LinearLayout b;
+  public final LinearLayout bottomBar;
 
-  public final StkRecycleView c;
+  public final StkRecycleView rvRecord;
 
-  public final StkRecycleView d;
+  public final StkRecycleView rvTab;
 
-  public final TextView e;
+  public final TextView back;
 
-  public final TextView f;
+  public final TextView cancel;
 
-  public final StkTextView g;
+  public final StkTextView delete;
 
-  public final ImageView h;
+  public final ImageView emptyView;
 
-  public final TextView i;
+  public final TextView selectAll;
 
   public ActivityFileTransferRecordBinding(DataBindingComponent bindingComponent, View root,
-      ImageView a, LinearLayout b, StkRecycleView c, StkRecycleView d, TextView e, TextView f,
-      StkTextView g, ImageView h, TextView i) {
+      ImageView edit, LinearLayout bottomBar, StkRecycleView rvRecord, StkRecycleView rvTab,
+      TextView back, TextView cancel, StkTextView delete, ImageView emptyView, TextView selectAll) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.edit = edit;
+    this.bottomBar = bottomBar;
+    this.rvRecord = rvRecord;
+    this.rvTab = rvTab;
+    this.back = back;
+    this.cancel = cancel;
+    this.delete = delete;
+    this.emptyView = emptyView;
+    this.selectAll = selectAll;
   }
 }

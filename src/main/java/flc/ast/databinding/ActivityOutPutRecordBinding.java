@@ -16,33 +16,33 @@ import stark.common.basic.view.container.StkRecycleView;
  * ActivityOutPutRecordBindingImpl passes them.
  */
 public abstract class ActivityOutPutRecordBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView edit;
 
-  public final LinearLayout b;
+  public final LinearLayout bottomBar;
 
-  public final StkRecycleView c;
+  public final StkRecycleView rvRecord;
 
-  public final TextView d;
+  public final TextView back;
 
-  public final TextView e;
+  public final TextView cancel;
 
-  public final StkTextView f;
+  public final StkTextView delete;
 
-  public final StkTextView g;
+  public final StkTextView open;
 
-  public final ImageView h;
+  public final ImageView emptyView;
 
   public ActivityOutPutRecordBinding(DataBindingComponent bindingComponent, View root,
-      ImageView a, LinearLayout b, StkRecycleView c, TextView d, TextView e, StkTextView f,
-      StkTextView g, ImageView h) {
+      ImageView edit, LinearLayout bottomBar, StkRecycleView rvRecord, TextView back,
+      TextView cancel, StkTextView delete, StkTextView open, ImageView emptyView) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.edit = edit;
+    this.bottomBar = bottomBar;
+    this.rvRecord = rvRecord;
+    this.back = back;
+    this.cancel = cancel;
+    this.delete = delete;
+    this.open = open;
+    this.emptyView = emptyView;
   }
 }
