@@ -54,7 +54,7 @@ public final class ImageItemProvider extends BaseItemProvider {
             helper.getView(R.id.duration).setVisibility(View.GONE);
         }
         // The select icon shows only in edit mode, and its drawable follows item.selected.
-        if (((ImgAndVideoItemAdapter) this.adapter).editMode) {
+        if (this.adapter.editMode) {
             helper.getView(R.id.iv_select).setVisibility(View.VISIBLE);
             if (item.selected) {
                 helper.setImageResource(R.id.iv_select, R.drawable.xuanzhong1);

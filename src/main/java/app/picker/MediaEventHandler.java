@@ -25,7 +25,6 @@ import flc.ast.activity.PicVideoManagerActivity;
 import flc.ast.adapter.AlbumAdapter1;
 import flc.ast.adapter.ImgAndVideoItemAdapter;
 import flc.ast.bean.MyImgAndVideoBean;
-import flc.ast.databinding.ActivityPicVideoManagerBinding;
 import flc.ast.databinding.ItemImgAndVideoBinding;
 
 import java.io.IOException;
@@ -145,13 +144,12 @@ public final class MediaEventHandler implements OnItemClickListener, MediaSource
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AlbumAdapter1 albumAdapter1 = (AlbumAdapter1) this.owner;
         boolean editMode = albumAdapter1.editMode;
-        Object obj = this.expiresById;
-        ImgAndVideoItemAdapter imgAndVideoItemAdapter = (ImgAndVideoItemAdapter) obj;
+        ImgAndVideoItemAdapter imgAndVideoItemAdapter = (ImgAndVideoItemAdapter) this.expiresById;
         if (editMode) {
-            if (((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected) {
-                ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected = false;
+            if (imgAndVideoItemAdapter.getItem(position).selected) {
+                imgAndVideoItemAdapter.getItem(position).selected = false;
             } else {
-                ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).selected = true;
+                imgAndVideoItemAdapter.getItem(position).selected = true;
             }
             imgAndVideoItemAdapter.notifyItemChanged(position);
             // The group starts as selected and is reset on any unselected item, so it ends
@@ -162,17 +160,12 @@ public final class MediaEventHandler implements OnItemClickListener, MediaSource
             imageView.setImageResource(R.drawable.xuanzhong1);
             Iterator<ImgAndVideoItem> it = myImgAndVideoBean.getList().iterator();
             while (it.hasNext()) {
-                if (!((ImgAndVideoItem) it.next()).selected) {
+                if (!it.next().selected) {
                     myImgAndVideoBean.setSelect(false);
                     imageView.setImageResource(R.drawable.xuanzhong);
                 }
             }
-            Iterator<ImgAndVideoItem> it2 = myImgAndVideoBean.getList().iterator();
-            while (it2.hasNext()) {
-                boolean selected = ((ImgAndVideoItem) it2.next()).selected;
-            }
             PicVideoDeleteConfirm picVideoDeleteConfirm = albumAdapter1.listener;
-            String str = ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).path;
             PicVideoManagerActivity picVideoManagerActivity = picVideoDeleteConfirm.activity;
             // Rebuilt from scratch on every tap, so the list holds exactly the currently selected
             // keys, with no stale or duplicate entries.
@@ -197,15 +190,15 @@ public final class MediaEventHandler implements OnItemClickListener, MediaSource
             }
             if (hasUnselected) {
                 PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, true);
-                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).tvSelectAll.setSelected(false);
+                picVideoManagerActivity.mDataBinding.tvSelectAll.setSelected(false);
                 return;
             } else {
                 PicVideoManagerActivity.setNeedSelectAll(picVideoManagerActivity, false);
-                ((ActivityPicVideoManagerBinding) picVideoManagerActivity.mDataBinding).tvSelectAll.setSelected(true);
+                picVideoManagerActivity.mDataBinding.tvSelectAll.setSelected(true);
                 return;
             }
         }
-        IntentUtil.openDoc(albumAdapter1.getContext(), ((ImgAndVideoItem) imgAndVideoItemAdapter.getItem(position)).path);
+        IntentUtil.openDoc(albumAdapter1.getContext(), imgAndVideoItemAdapter.getItem(position).path);
     }
 
     /**

@@ -51,8 +51,6 @@ import exception.NotFoundException;
 
 import matrix.BitMatrix;
 
-import bean.FormatItem;
-
 import ads.AdErrorWrapper;
 import ads.AdHelper;
 import ads.ExpressAdHolder;
@@ -817,7 +815,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                 // The selection list is re-read on each pass. Each entry is parsed as a content
                 // URI and deleted, then manage mode ends and the data reloads.
                 for (int index = 0; index < AudioManagerActivity.getSelAudioList(activity).size(); index++) {
-                    activity.mContext.getContentResolver().delete(Uri.parse((String) AudioManagerActivity.getSelAudioList(activity).get(index)), null, null);
+                    activity.mContext.getContentResolver().delete(Uri.parse(AudioManagerActivity.getSelAudioList(activity).get(index)), null, null);
                 }
                 ToastUtils.showShort(R.string.delete_success);
                 AudioManagerActivity.callCancelManager(activity);
@@ -829,7 +827,7 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
             case 4:
                 DocManagerActivity activity2 = (DocManagerActivity) this.target;
                 for (int index2 = 0; index2 < DocManagerActivity.getSelDocList(activity2).size(); index2++) {
-                    activity2.mContext.getContentResolver().delete(Uri.parse((String) DocManagerActivity.getSelDocList(activity2).get(index2)), null, null);
+                    activity2.mContext.getContentResolver().delete(Uri.parse(DocManagerActivity.getSelDocList(activity2).get(index2)), null, null);
                 }
                 ToastUtils.showShort(R.string.delete_success);
                 DocManagerActivity.callCancelManager(activity2);
@@ -914,12 +912,12 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
         // leaves it selected. The listener, if set, gets the format at the new position before the
         // dialog closes.
         FormatDialog dialog = (FormatDialog) this.target;
-        ((FormatItem) FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog))).selected = false;
-        ((FormatItem) FormatDialog.getAdapter(dialog).getItem(position)).selected = true;
+        FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog)).selected = false;
+        FormatDialog.getAdapter(dialog).getItem(position).selected = true;
         FormatDialog.getAdapter(dialog).notifyDataSetChanged();
         FormatDialog.setSelectedPosition(dialog, position);
         if (FormatDialog.getListener(dialog) != null) {
-            FormatDialog.getListener(dialog).onFormatSelected(((FormatItem) FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog))).content);
+            FormatDialog.getListener(dialog).onFormatSelected(FormatDialog.getAdapter(dialog).getItem(FormatDialog.getSelectedPosition(dialog)).content);
         }
         dialog.dismiss();
     }

@@ -236,7 +236,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override // stark.common.basic.base.BaseNoModelActivity, com.chad.library.adapter.base.listener.OnItemClickListener
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-        ApkBean apkBean = (ApkBean) this.mApkAdapter.getItem(position);
+        ApkBean apkBean = this.mApkAdapter.getItem(position);
         // The toggle must come first: addOrDelApkBean and hasSelectAllFile both read the new
         // selected state.
         apkBean.setSelected(!apkBean.isSelected());

@@ -207,11 +207,11 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         ApkAdapter1 apkAdapter1 = this.mApkAdapter;
         // In manager mode a tap selects the item. Otherwise the tap tries to open the app.
         if (apkAdapter1.editMode) {
-            ApkBean apkBean = (ApkBean) apkAdapter1.getItem(position);
+            ApkBean apkBean = apkAdapter1.getItem(position);
             this.mApkBean = apkBean;
             this.mApkAdapter.selectedBean = apkBean;
         } else {
-            ApkBean apkBean2 = (ApkBean) apkAdapter1.getItem(position);
+            ApkBean apkBean2 = apkAdapter1.getItem(position);
             String str = apkBean2.pkgName;
             if (StringUtils.isSpace(str)) {
                 return;

@@ -29,7 +29,7 @@ public abstract class ActivityAppBinding extends ViewDataBinding {
   public ActivityAppBinding(DataBindingComponent bindingComponent, View root,
       StkRelativeLayout container, StkRecycleView rvApp, TextView emptyView, TextView selectAll,
       AdaptionSizeTextView tvSend, TextView back) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.rvApp = rvApp;
     this.emptyView = emptyView;

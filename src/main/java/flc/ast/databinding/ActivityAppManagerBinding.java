@@ -39,7 +39,7 @@ public abstract class ActivityAppManagerBinding extends ViewDataBinding {
       ImageView record, LinearLayout bottomBar, StkRelativeLayout container,
       StkRecycleView rvAppManager, TextView back, TextView cancel, ImageView emptyView,
       StkTextView output) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.edit = edit;
     this.record = record;
     this.bottomBar = bottomBar;

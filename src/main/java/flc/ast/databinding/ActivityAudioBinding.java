@@ -29,7 +29,7 @@ public abstract class ActivityAudioBinding extends ViewDataBinding {
   public ActivityAudioBinding(DataBindingComponent bindingComponent, View root,
       StkRelativeLayout container, StkRecycleView rvAudio, TextView tvEmpty, TextView selectAll,
       AdaptionSizeTextView tvSend, TextView back) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.rvAudio = rvAudio;
     this.tvEmpty = tvEmpty;

@@ -38,7 +38,7 @@ public abstract class ActivityAudioManagerBinding extends ViewDataBinding {
   public ActivityAudioManagerBinding(DataBindingComponent bindingComponent, View root,
       ImageView edit, LinearLayout bottomBar, StkRelativeLayout container, StkRecycleView rvAudio,
       TextView back, TextView cancel, StkTextView delete, ImageView emptyView, TextView selectAll) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.edit = edit;
     this.bottomBar = bottomBar;
     this.container = container;

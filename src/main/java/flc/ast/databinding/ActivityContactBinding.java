@@ -29,7 +29,7 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
   public ActivityContactBinding(DataBindingComponent bindingComponent, View root,
       StkRelativeLayout container, StkRecycleView rvContact, TextView emptyView, TextView selectAll,
       AdaptionSizeTextView tvSend, TextView back) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.rvContact = rvContact;
     this.emptyView = emptyView;

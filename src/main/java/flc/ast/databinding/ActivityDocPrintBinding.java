@@ -35,7 +35,7 @@ public abstract class ActivityDocPrintBinding extends ViewDataBinding {
   public ActivityDocPrintBinding(DataBindingComponent bindingComponent, View root,
       ImageView edit, LinearLayout bottomBar, StkRecycleView rvDoc, TextView back, TextView cancel,
       StkTextView delete, ImageView emptyView, TextView selectAll) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.edit = edit;
     this.bottomBar = bottomBar;
     this.rvDoc = rvDoc;

@@ -24,7 +24,7 @@ public abstract class ActivityFileSendShowQrBinding extends ViewDataBinding {
 
   public ActivityFileSendShowQrBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivQr, TextView back, TextView tvName, TextView tvSize, TextView tvTip) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivQr = ivQr;
     this.back = back;
     this.tvName = tvName;

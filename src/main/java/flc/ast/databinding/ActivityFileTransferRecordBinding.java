@@ -37,7 +37,7 @@ public abstract class ActivityFileTransferRecordBinding extends ViewDataBinding 
   public ActivityFileTransferRecordBinding(DataBindingComponent bindingComponent, View root,
       ImageView edit, LinearLayout bottomBar, StkRecycleView rvRecord, StkRecycleView rvTab,
       TextView back, TextView cancel, StkTextView delete, ImageView emptyView, TextView selectAll) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.edit = edit;
     this.bottomBar = bottomBar;
     this.rvRecord = rvRecord;

@@ -18,7 +18,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout fragmentContainer,
             TextView tabTransfer, TextView tabFormat, TextView tabManager) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
         this.tabTransfer = tabTransfer;
         this.tabFormat = tabFormat;

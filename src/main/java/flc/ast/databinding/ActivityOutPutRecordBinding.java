@@ -35,7 +35,7 @@ public abstract class ActivityOutPutRecordBinding extends ViewDataBinding {
   public ActivityOutPutRecordBinding(DataBindingComponent bindingComponent, View root,
       ImageView edit, LinearLayout bottomBar, StkRecycleView rvRecord, TextView back,
       TextView cancel, StkTextView delete, StkTextView open, ImageView emptyView) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.edit = edit;
     this.bottomBar = bottomBar;
     this.rvRecord = rvRecord;

@@ -29,7 +29,7 @@ public abstract class ActivityPicVideoBinding extends ViewDataBinding {
   public ActivityPicVideoBinding(DataBindingComponent bindingComponent, View root,
       StkRelativeLayout event1Container, StkRecycleView rvAlbum, TextView emptyView,
       TextView tvSelectAll, TextView tvSend, TextView tvTitle) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.event1Container = event1Container;
     this.rvAlbum = rvAlbum;
     this.emptyView = emptyView;

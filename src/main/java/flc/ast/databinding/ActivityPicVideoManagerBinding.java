@@ -39,7 +39,7 @@ public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
       ImageView ivManager, LinearLayout llBottom, StkRelativeLayout event1Container,
       StkRecycleView rvAlbum, TextView tvAlbumTitle, TextView tvCancel, StkTextView tvDelete,
       ImageView emptyView, TextView tvSelectAll) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivManager = ivManager;
     this.llBottom = llBottom;
     this.event1Container = event1Container;

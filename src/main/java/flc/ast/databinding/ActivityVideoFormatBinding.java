@@ -38,7 +38,7 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
       StkRelativeLayout event1Container, StkRelativeLayout event5Container, TextView ivBack,
       TextView tvCodeRate, TextView tvFormat, TextView tvFrameRate, TextView tvName,
       TextView tvResolution, TextView tvConvert, StandardGSYVideoPlayer videoPlayer) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.ivBack = ivBack;

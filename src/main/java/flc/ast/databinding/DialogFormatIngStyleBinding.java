@@ -22,7 +22,7 @@ public abstract class DialogFormatIngStyleBinding extends ViewDataBinding {
   public DialogFormatIngStyleBinding(DataBindingComponent bindingComponent, View root,
       SeekBar seekBar, TextView firstText, TextView secondText, TextView thirdText) {
     // A local field count of 0 means no observable fields are tracked for this binding.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.seekBar = seekBar;
     this.firstText = firstText;
     this.secondText = secondText;

@@ -19,7 +19,7 @@ public abstract class DialogFormatStyleBinding extends ViewDataBinding {
   public DialogFormatStyleBinding(DataBindingComponent bindingComponent, View root,
       StkRecycleView recycleView, TextView textView) {
     // Passing 0 local fields means no observable field can trigger a rebind.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.recycleView = recycleView;
     this.textView = textView;
   }

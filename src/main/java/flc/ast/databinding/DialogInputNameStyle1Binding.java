@@ -26,7 +26,7 @@ public abstract class DialogInputNameStyle1Binding extends ViewDataBinding {
       TextView textView) {
     // A zero local field count leaves nothing observed, which matches onFieldChange always
     // returning false.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.editText = editText;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

@@ -25,7 +25,7 @@ public abstract class DialogTransferStyleBinding extends ViewDataBinding {
   public DialogTransferStyleBinding(DataBindingComponent bindingComponent, View root,
       StkTextView tvApp, StkTextView tvAudio, StkTextView tvContacts, StkTextView tvImage,
       StkTextView tvVideo) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.tvApp = tvApp;
     this.tvAudio = tvAudio;
     this.tvContacts = tvContacts;

@@ -26,7 +26,7 @@ public abstract class FragmentFormatBinding extends ViewDataBinding {
   public FragmentFormatBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivChangRecord, ImageView ivSelectVideoFormat, LinearLayout topBar,
       StkRelativeLayout eventContainer1, StkRelativeLayout eventContainer5) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivChangRecord = ivChangRecord;
     this.ivSelectVideoFormat = ivSelectVideoFormat;
     this.topBar = topBar;

@@ -38,7 +38,7 @@ public abstract class FragmentManagerBinding extends ViewDataBinding {
       FrameLayout ivApk, FrameLayout ivAudio, FrameLayout ivPhoto, FrameLayout ivStorage,
       FrameLayout ivVideo, LinearLayout topBar, StkRelativeLayout eventContainer1,
       StkRelativeLayout eventContainer5, TextView tvAvailableSize, TextView tvStorageInfo) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivApk = ivApk;
     this.ivAudio = ivAudio;
     this.ivPhoto = ivPhoto;

@@ -16,7 +16,7 @@ public class FragmentTransferBinding extends ViewDataBinding {
 
     public FragmentTransferBinding(DataBindingComponent bindingComponent, View root, TextView tvTransferSend,
             TextView tvTransferReceive, TextView tvTransferRecord) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvTransferSend = tvTransferSend;
         this.tvTransferReceive = tvTransferReceive;
         this.tvTransferRecord = tvTransferRecord;

@@ -14,7 +14,7 @@ public abstract class ItemContactsListBinding extends ViewDataBinding {
   public ItemContactsListBinding(DataBindingComponent bindingComponent, View root,
       View contentView) {
     // Zero local fields means nothing in this binding is observed.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.contentView = contentView;
   }
 }

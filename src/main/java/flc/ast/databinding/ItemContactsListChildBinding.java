@@ -14,7 +14,7 @@ public abstract class ItemContactsListChildBinding extends ViewDataBinding {
   public ItemContactsListChildBinding(DataBindingComponent bindingComponent, View root,
       View contentView) {
     // The count of 0 local fields leaves no observable field for onFieldChange to react to.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.contentView = contentView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class ItemImgAndVideoBinding extends ViewDataBinding {
 
   public ItemImgAndVideoBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivSelect, StkRecycleView rvImgAndVideo, TextView tvMonth) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivSelect = ivSelect;
     this.rvImgAndVideo = rvImgAndVideo;
     this.tvMonth = tvMonth;

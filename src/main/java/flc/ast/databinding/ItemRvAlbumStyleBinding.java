@@ -26,7 +26,7 @@ public abstract class ItemRvAlbumStyleBinding extends ViewDataBinding {
       RoundImageView avatarImage, ImageView image, LinearLayout container, TextView title) {
     // Zero local fields means no observable field is tracked, consistent with onFieldChange
     // returning false.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.image = image;
     this.container = container;

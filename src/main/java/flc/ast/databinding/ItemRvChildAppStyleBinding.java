@@ -29,7 +29,7 @@ public abstract class ItemRvChildAppStyleBinding extends ViewDataBinding {
   public ItemRvChildAppStyleBinding(DataBindingComponent bindingComponent, View root,
       RoundImageView appIcon, ImageView ivSel, TextView appDetailsTv, TextView tvAppName,
       TextView appSize, View shareTv) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.appIcon = appIcon;
     this.ivSel = ivSel;
     this.appDetailsTv = appDetailsTv;

@@ -22,7 +22,7 @@ public abstract class ItemRvChildAudioStyleBinding extends ViewDataBinding {
   public ItemRvChildAudioStyleBinding(DataBindingComponent bindingComponent, View root,
       ImageView image, TextView firstText, TextView secondText, View divider) {
     // Passing 0 local fields means no observable field can cause a rebind.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivSel = image;
     this.tvDate = firstText;
     this.tvName = secondText;

@@ -23,7 +23,7 @@ public abstract class ItemRvDocStyleBinding extends ViewDataBinding {
 
   public ItemRvDocStyleBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivIcon, ImageView ivSel, TextView tvName, TextView tvDate, View divider) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivIcon = ivIcon;
     this.ivSel = ivSel;
     this.tvName = tvName;

@@ -29,7 +29,7 @@ public abstract class ItemRvFormatRecordStyleBinding extends ViewDataBinding {
   public ItemRvFormatRecordStyleBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivSelect, RoundImageView ivVideo, ImageView ivShow, TextView tvVideoSize,
       TextView tvVideoName, View tvTime) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivSelect = ivSelect;
     this.ivVideo = ivVideo;
     this.ivShow = ivShow;

@@ -21,7 +21,7 @@ public abstract class ItemRvRecordStyleBinding extends ViewDataBinding {
 
   public ItemRvRecordStyleBinding(DataBindingComponent bindingComponent, View root,
       StkRecycleView rvChild, TextView tvTime, TextView tvDesc) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.rvChild = rvChild;
     this.tvTime = tvTime;
     this.tvDesc = tvDesc;

@@ -14,7 +14,7 @@ public abstract class ItemRvTabStyleBinding extends ViewDataBinding {
 
   public ItemRvTabStyleBinding(DataBindingComponent bindingComponent, View root,
       TextView tvTitle) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.tvTitle = tvTitle;
   }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoFormatBinding;
 import flc.ast.databinding.DialogInputNameStyle1Binding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -72,7 +71,7 @@ public class RenameStyleDialog extends BaseSmartDialog<DialogInputNameStyle1Bind
             if (listener != null) {
                 dismiss();
                 String name = mDataBinding.editText.getText().toString().trim();
-                ((ActivityVideoFormatBinding) ((VideoFormatInputListener) listener).activity.mDataBinding).tvName.setText(name);
+                ((VideoFormatInputListener) listener).activity.mDataBinding.tvName.setText(name);
             }
         }
     }
