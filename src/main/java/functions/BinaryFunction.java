@@ -4,5 +4,5 @@ package functions;
  * A function of two arguments.
  */
 public interface BinaryFunction {
-    Object invoke(Object obj, Object obj2);
+    Object invoke(Object acc, Object element);
 }

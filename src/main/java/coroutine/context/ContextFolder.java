@@ -20,12 +20,12 @@ public final class ContextFolder extends FunctionBase implements BinaryFunction 
     }
 
     @Override // functions.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object acc, Object element) {
         switch (this.kind) {
             case 0:
                 // Joins the elements into a comma separated description
-                String str = (String) obj;
-                ContextNode contextNode = (ContextNode) obj2;
+                String str = (String) acc;
+                ContextNode contextNode = (ContextNode) element;
                 Checks.checkParameter(str, "acc");
                 Checks.checkParameter(contextNode, "element");
                 // The first element gets no separator, so the text grows from "" to "A" to "A, B".
@@ -35,8 +35,8 @@ public final class ContextFolder extends FunctionBase implements BinaryFunction 
                 return str + ", " + contextNode;
             default:
                 // Adds the element, keeping an interceptor as the last element
-                ContextChain contextChain = (ContextChain) obj;
-                ContextNode contextNode2 = (ContextNode) obj2;
+                ContextChain contextChain = (ContextChain) acc;
+                ContextNode contextNode2 = (ContextNode) element;
                 Checks.checkParameter(contextChain, "acc");
                 Checks.checkParameter(contextNode2, "element");
                 // Dropping any element with the same key first makes the new element replace it

@@ -14,9 +14,9 @@ public final class EmptyContext implements ContextChain, Serializable {
     public static final EmptyContext EMPTY = new EmptyContext();
 
     @Override // coroutine.context.ContextChain
-    public final Object fold(Object obj, BinaryFunction operation) {
+    public final Object fold(Object initial, BinaryFunction operation) {
         // There are no elements, so the initial value comes back untouched.
-        return obj;
+        return initial;
     }
 
     @Override // coroutine.context.ContextChain

@@ -873,11 +873,11 @@ public final class AdCallbackAdapter implements EventCallback, ActionCallback, O
                     }
                 }
                 if (FileTransferRecordActivity.isHasOnePage(activity3)) {
-                    FileTransferRecordActivity.getSendRecordData2(activity3);
+                    FileTransferRecordActivity.callGetSendRecordData(activity3);
                 } else {
-                    FileTransferRecordActivity.getReceiverRecordData2(activity3);
+                    FileTransferRecordActivity.callGetReceiverRecordData(activity3);
                 }
-                FileTransferRecordActivity.cancelModifyRecord2(activity3);
+                FileTransferRecordActivity.callCancelModifyRecord(activity3);
                 break;
             default:
                 ((BaseReceiveScanQrActivity1) this.target).getCameraScan().isAnalyze = true;

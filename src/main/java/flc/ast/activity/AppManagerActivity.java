@@ -73,22 +73,22 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         this.mDataBinding.bottomBar.setVisibility(View.VISIBLE);
     }
 
-    private void exportAfterGetPermission(String str) {
+    private void exportAfterGetPermission(String pkgName) {
         // Manager mode is left before any dialog shows. From here on the package name travels only
-        // in str.
+        // in pkgName.
         cancelManager();
         // An existing export gets a dialog with a left-button listener. Otherwise only the right
         // button has a listener. Both confirm paths end in startExport.
-        if (AeExporter.getInstance().isExportExist(str)) {
-            new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_exists_tip, AeExporter.getExportFileName(str), AeExporter.getExportRootDir())).leftBtnText(getString(R.string.export_again)).leftBtnListener(new AppManagerClickListener(this, str, 0)).rightBtnText(getString(R.string.cancel)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+        if (AeExporter.getInstance().isExportExist(pkgName)) {
+            new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_exists_tip, AeExporter.getExportFileName(pkgName), AeExporter.getExportRootDir())).leftBtnText(getString(R.string.export_again)).leftBtnListener(new AppManagerClickListener(this, pkgName, 0)).rightBtnText(getString(R.string.cancel)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
             return;
         }
-        new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_tip, AppUtils.getAppName(str), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, str, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
+        new GeneralEvtDialog.Builder(this).title(getString(R.string.tip)).content(getString(R.string.export_tip, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir())).rightBtnListener(new AppManagerClickListener(this, pkgName, 1)).rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
     }
 
     // Called by the dialog listener for the plain export dialog
-    public static void startExportFromLeftDialog(AppManagerActivity appManagerActivity, String str, View view) {
-        appManagerActivity.onExportDialogConfirm(str, view);
+    public static void startExportFromLeftDialog(AppManagerActivity appManagerActivity, String pkgName, View view) {
+        appManagerActivity.onExportDialogConfirm(pkgName, view);
     }
 
     private void getApks() {
@@ -97,23 +97,23 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     // Called by the dialog listener when the export already exists
-    public static void startExportFromRightDialog(AppManagerActivity appManagerActivity, String str, View view) {
-        appManagerActivity.onExistDialogConfirm(str, view);
+    public static void startExportFromRightDialog(AppManagerActivity appManagerActivity, String pkgName, View view) {
+        appManagerActivity.onExistDialogConfirm(pkgName, view);
     }
 
-    private void handleExport(String str) {
+    private void handleExport(String pkgName) {
         // Below API 30 the runtime WRITE_EXTERNAL_STORAGE request is used, and its callback
         // continues the export.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             PermissionUtils permissionRequest = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
-            permissionRequest.mSimpleCallback = new PermissionCallback(this, str, 12, false);
+            permissionRequest.mSimpleCallback = new PermissionCallback(this, pkgName, 12, false);
             permissionRequest.request();
         } else if (!Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(intent);
         } else {
-            exportAfterGetPermission(str);
+            exportAfterGetPermission(pkgName);
         }
     }
 
@@ -123,23 +123,23 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
     }
 
     // Called by the permission callback once storage access is granted
-    public static void callExportAfterGetPermission(AppManagerActivity appManagerActivity, String str) {
-        appManagerActivity.exportAfterGetPermission(str);
+    public static void callExportAfterGetPermission(AppManagerActivity appManagerActivity, String pkgName) {
+        appManagerActivity.exportAfterGetPermission(pkgName);
     }
 
-    private void onExistDialogConfirm(String str, View view) {
+    private void onExistDialogConfirm(String pkgName, View view) {
         // Both dialog confirm paths lead to the same export.
-        startExport(str);
+        startExport(pkgName);
     }
 
-    private void onExportDialogConfirm(String str, View view) {
-        startExport(str);
+    private void onExportDialogConfirm(String pkgName, View view) {
+        startExport(pkgName);
     }
 
-    private void startExport(String str) {
+    private void startExport(String pkgName) {
         // The progress dialog is shown before the export task is created.
         showDialog(getString(R.string.exporting));
-        RxUtil.create(new AppExportCallback(this, str));
+        RxUtil.create(new AppExportCallback(this, pkgName));
     }
 
     @Override // stark.common.basic.base.BaseNoModelActivity
@@ -212,11 +212,11 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             this.mApkAdapter.selectedBean = apkBean;
         } else {
             ApkBean apkBean2 = apkAdapter1.getItem(position);
-            String str = apkBean2.pkgName;
-            if (StringUtils.isSpace(str)) {
+            String pkgName = apkBean2.pkgName;
+            if (StringUtils.isSpace(pkgName)) {
                 return;
             }
-            Intent intent = IntentUtils.getLaunchAppIntent(str);
+            Intent intent = IntentUtils.getLaunchAppIntent(pkgName);
             // An app without a launch intent is only logged.
             if (intent != null) {
                 Utils.getApp().startActivity(intent);

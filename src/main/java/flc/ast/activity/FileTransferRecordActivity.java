@@ -175,15 +175,15 @@ public class FileTransferRecordActivity extends BaseAc<ActivityFileTransferRecor
         return activity.mRecordAdapter;
     }
 
-    public static void getSendRecordData2(FileTransferRecordActivity activity) {
+    public static void callGetSendRecordData(FileTransferRecordActivity activity) {
         activity.getSendRecordData();
     }
 
-    public static void getReceiverRecordData2(FileTransferRecordActivity activity) {
+    public static void callGetReceiverRecordData(FileTransferRecordActivity activity) {
         activity.getReceiverRecordData();
     }
 
-    public static void cancelModifyRecord2(FileTransferRecordActivity activity) {
+    public static void callCancelModifyRecord(FileTransferRecordActivity activity) {
         activity.cancelModifyRecord();
     }
 
