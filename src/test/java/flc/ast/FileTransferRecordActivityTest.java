@@ -179,14 +179,14 @@ public class FileTransferRecordActivityTest {
 
         tap(views(ac).rvTab.getChildAt(1));
         tap(views(ac).edit);
-        assertEquals("the received tab has no records", ac.getString(2131886840), ShadowToast.getTextOfLatestToast());
+        assertEquals("the received tab has no records", ac.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, views(ac).bottomBar.getVisibility());
         tap(views(ac).rvTab.getChildAt(0));
 
         tap(views(ac).edit);
         tap(views(ac).delete);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(ac.getString(2131886841), ShadowToast.getTextOfLatestToast());
+        assertEquals(ac.getString(R.string.no_select_delete), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(2, 1), childCounts(new SendRecordManager().getCollectList()));
 
         tap(views(ac).selectAll);

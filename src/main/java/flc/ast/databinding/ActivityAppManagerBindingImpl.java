@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -22,15 +24,15 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding {
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363458, 1);
-        sViewsWithIds.put(2131362350, 2);
-        sViewsWithIds.put(2131362328, 3);
-        sViewsWithIds.put(2131363461, 4);
-        sViewsWithIds.put(2131363242, 5);
-        sViewsWithIds.put(2131363259, 6);
-        sViewsWithIds.put(2131363489, 7);
-        sViewsWithIds.put(2131363075, 8);
-        sViewsWithIds.put(2131363490, 9);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 1);
+        sViewsWithIds.put(R.id.ivChangRecord, 2);
+        sViewsWithIds.put(R.id.tvChoose, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.event1Container, 5);
+        sViewsWithIds.put(R.id.rvList, 6);
+        sViewsWithIds.put(R.id.emptyView, 7);
+        sViewsWithIds.put(R.id.llBottom, 8);
+        sViewsWithIds.put(R.id.tvOutput, 9);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.AdaptionSizeTextView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -20,12 +22,12 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131363501, 2);
-        sViewsWithIds.put(2131363242, 3);
-        sViewsWithIds.put(2131363259, 4);
-        sViewsWithIds.put(2131363489, 5);
-        sViewsWithIds.put(2131363503, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSelectAll, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
+        sViewsWithIds.put(R.id.tvSend, 6);
     }
 
     @Override

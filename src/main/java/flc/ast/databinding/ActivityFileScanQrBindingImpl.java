@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityFileScanQrBindingImpl extends ActivityFileScanQrBinding {
 
     /**
@@ -13,10 +15,10 @@ public class ActivityFileScanQrBindingImpl extends ActivityFileScanQrBinding {
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363218, 1);
-        sViewsWithIds.put(2131364761, 2);
-        sViewsWithIds.put(2131363458, 3);
-        sViewsWithIds.put(2131362331, 4);
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.viewfinderView, 2);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 3);
+        sViewsWithIds.put(R.id.ivScanIcon, 4);
     }
 
     @Override

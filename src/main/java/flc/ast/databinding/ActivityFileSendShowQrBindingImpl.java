@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityFileSendShowQrBindingImpl extends ActivityFileSendShowQrBinding {
 
     /**
@@ -17,11 +19,11 @@ public class ActivityFileSendShowQrBindingImpl extends ActivityFileSendShowQrBin
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363458, 1);
-        sViewsWithIds.put(2131363504, 2);
-        sViewsWithIds.put(2131363509, 3);
-        sViewsWithIds.put(2131363488, 4);
-        sViewsWithIds.put(2131362386, 5);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 1);
+        sViewsWithIds.put(R.id.tvSize, 2);
+        sViewsWithIds.put(R.id.tvCellText, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.ivQr, 5);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,14 +23,14 @@ public class ActivityOutPutRecordBindingImpl extends ActivityOutPutRecordBinding
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363458, 1);
-        sViewsWithIds.put(2131362328, 2);
-        sViewsWithIds.put(2131363461, 3);
-        sViewsWithIds.put(2131363259, 4);
-        sViewsWithIds.put(2131363489, 5);
-        sViewsWithIds.put(2131363075, 6);
-        sViewsWithIds.put(2131363483, 7);
-        sViewsWithIds.put(2131363470, 8);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 1);
+        sViewsWithIds.put(R.id.tvChoose, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
+        sViewsWithIds.put(R.id.llBottom, 6);
+        sViewsWithIds.put(R.id.tvOpen, 7);
+        sViewsWithIds.put(R.id.tvDelete, 8);
     }
 
     @Override

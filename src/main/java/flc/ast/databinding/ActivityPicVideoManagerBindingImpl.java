@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -22,15 +24,15 @@ public class ActivityPicVideoManagerBindingImpl extends ActivityPicVideoManagerB
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363458, 1);
-        sViewsWithIds.put(2131362328, 2);
-        sViewsWithIds.put(2131363461, 3);
-        sViewsWithIds.put(2131363242, 4);
-        sViewsWithIds.put(2131363259, 5);
-        sViewsWithIds.put(2131363489, 6);
-        sViewsWithIds.put(2131363075, 7);
-        sViewsWithIds.put(2131363501, 8);
-        sViewsWithIds.put(2131363470, 9);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 1);
+        sViewsWithIds.put(R.id.tvChoose, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.emptyView, 6);
+        sViewsWithIds.put(R.id.llBottom, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.tvDelete, 9);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding {
@@ -20,16 +22,16 @@ public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding {
 
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131363458, 1);
-        sViewsWithIds.put(2131363242, 2);
-        sViewsWithIds.put(2131364744, 3);
-        sViewsWithIds.put(2131363478, 4);
-        sViewsWithIds.put(2131363488, 5);
-        sViewsWithIds.put(2131363495, 6);
-        sViewsWithIds.put(2131363463, 7);
-        sViewsWithIds.put(2131363479, 8);
-        sViewsWithIds.put(2131363505, 9);
-        sViewsWithIds.put(2131363243, 10);
+        sViewsWithIds.put(R.id.ivTitleChooseLeft, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.videoPlayer, 3);
+        sViewsWithIds.put(R.id.tvFormat, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvResolution, 6);
+        sViewsWithIds.put(R.id.tvCodeRate, 7);
+        sViewsWithIds.put(R.id.tvFrameRate, 8);
+        sViewsWithIds.put(R.id.tvConvert, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogFormatIngStyleBindingImpl extends DialogFormatIngStyleBinding  {
 
     // layout view ids mapped to their binding indices
@@ -14,10 +16,10 @@ public class DialogFormatIngStyleBindingImpl extends DialogFormatIngStyleBinding
     static {
         // Maps each view id to its binding index. The ids must stay distinct, because a repeated
         // key overwrites the earlier index.
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131363471, 2);
-        sViewsWithIds.put(2131363270, 3);
-        sViewsWithIds.put(2131363466, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.seekBar, 3);
+        sViewsWithIds.put(R.id.tvProgress, 4);
     }
 
     public DialogFormatIngStyleBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DialogFormatStyleBindingImpl extends DialogFormatStyleBinding  {
@@ -15,8 +17,8 @@ public class DialogFormatStyleBindingImpl extends DialogFormatStyleBinding  {
     static {
         // View id to binding index. Each key appears once, since a duplicate put would replace the
         // earlier entry.
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131363259, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
     }
 
     public DialogFormatStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkEditText;
 
 public class DialogInputNameStyle1BindingImpl extends DialogInputNameStyle1Binding  {
@@ -16,11 +18,11 @@ public class DialogInputNameStyle1BindingImpl extends DialogInputNameStyle1Bindi
     static {
         // Each view id is keyed to a binding index. Keys must be unique, because put replaces an
         // existing mapping.
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131362071, 2);
-        sViewsWithIds.put(2131363508, 3);
-        sViewsWithIds.put(2131362323, 4);
-        sViewsWithIds.put(2131362326, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.tvSuffix, 3);
+        sViewsWithIds.put(R.id.firstImage, 4);
+        sViewsWithIds.put(R.id.secondImage, 5);
     }
 
     public DialogInputNameStyle1BindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogProgressStyleBindingImpl extends DialogProgressStyleBinding  {
 
     // layout view ids mapped to their binding indices
@@ -14,8 +16,8 @@ public class DialogProgressStyleBindingImpl extends DialogProgressStyleBinding  
     static {
         // View id to binding index for the two referenced views. A repeated id would overwrite its
         // first index.
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131363270, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.seekBar, 2);
     }
 
     public DialogProgressStyleBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 
 public class DialogTransferStyleBindingImpl extends DialogTransferStyleBinding  {
@@ -14,11 +16,11 @@ public class DialogTransferStyleBindingImpl extends DialogTransferStyleBinding  
     static {
         // Maps the five text view ids to binding indices 1 through 5. A duplicate id would replace
         // the earlier index.
-        sViewsWithIds.put(2131363492, 1);
-        sViewsWithIds.put(2131363513, 2);
-        sViewsWithIds.put(2131363457, 3);
-        sViewsWithIds.put(2131363455, 4);
-        sViewsWithIds.put(2131363464, 5);
+        sViewsWithIds.put(R.id.tvImage, 1);
+        sViewsWithIds.put(R.id.tvVideo, 2);
+        sViewsWithIds.put(R.id.tvAudio, 3);
+        sViewsWithIds.put(R.id.tvApp, 4);
+        sViewsWithIds.put(R.id.tvContacts, 5);
     }
 
     public DialogTransferStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView firstText,

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class FragmentFormatBindingImpl extends FragmentFormatBinding  {
@@ -16,11 +18,11 @@ public class FragmentFormatBindingImpl extends FragmentFormatBinding  {
     static {
         // Maps view ids to binding indices 1 through 5, one per referenced view. Putting the same
         // key twice would keep only the last index.
-        sViewsWithIds.put(2131363074, 1);
-        sViewsWithIds.put(2131362350, 2);
-        sViewsWithIds.put(2131363242, 3);
-        sViewsWithIds.put(2131362356, 4);
-        sViewsWithIds.put(2131363243, 5);
+        sViewsWithIds.put(R.id.topBar, 1);
+        sViewsWithIds.put(R.id.ivChangRecord, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivSelectVideoFormat, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public FragmentFormatBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class FragmentManagerBindingImpl extends FragmentManagerBinding  {
@@ -18,16 +20,16 @@ public class FragmentManagerBindingImpl extends FragmentManagerBinding  {
         // Maps the ten referenced view ids to binding indices 1 through 10, matching the ten view
         // fields passed to the constructor. Keys must be unique, since put replaces an existing
         // entry.
-        sViewsWithIds.put(2131363074, 1);
-        sViewsWithIds.put(2131363511, 2);
-        sViewsWithIds.put(2131363471, 3);
-        sViewsWithIds.put(2131363242, 4);
-        sViewsWithIds.put(2131362161, 5);
-        sViewsWithIds.put(2131362162, 6);
-        sViewsWithIds.put(2131362156, 7);
-        sViewsWithIds.put(2131362159, 8);
-        sViewsWithIds.put(2131362155, 9);
-        sViewsWithIds.put(2131363243, 10);
+        sViewsWithIds.put(R.id.topBar, 1);
+        sViewsWithIds.put(R.id.tvStorageInfo, 2);
+        sViewsWithIds.put(R.id.tvDesc, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivStorage, 5);
+        sViewsWithIds.put(R.id.ivVideo, 6);
+        sViewsWithIds.put(R.id.ivAudio, 7);
+        sViewsWithIds.put(R.id.ivPhoto, 8);
+        sViewsWithIds.put(R.id.ivApk, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     public FragmentManagerBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame,

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemContactsListChildBindingImpl extends ItemContactsListChildBinding  {
 
     // layout view ids mapped to their binding indices
@@ -12,11 +14,11 @@ public class ItemContactsListChildBindingImpl extends ItemContactsListChildBindi
     static {
         // Maps view ids to binding indices. The ids must stay distinct, since put overwrites an
         // existing key.
-        sViewsWithIds.put(2131363462, 1);
-        sViewsWithIds.put(2131363486, 2);
-        sViewsWithIds.put(2131363487, 3);
-        sViewsWithIds.put(2131362340, 4);
-        sViewsWithIds.put(2131364736, 5);
+        sViewsWithIds.put(R.id.name_index, 1);
+        sViewsWithIds.put(R.id.tel_text, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.isClickImage, 4);
+        sViewsWithIds.put(R.id.indexName, 5);
     }
 
     public ItemContactsListChildBindingImpl(DataBindingComponent bindingComponent, View root, View contentView) {

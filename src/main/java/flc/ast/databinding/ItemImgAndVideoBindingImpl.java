@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ItemImgAndVideoBindingImpl extends ItemImgAndVideoBinding  {
@@ -16,9 +18,9 @@ public class ItemImgAndVideoBindingImpl extends ItemImgAndVideoBinding  {
     static {
         // Maps the three referenced view ids to binding indices 1 through 3. Each id must appear
         // once.
-        sViewsWithIds.put(2131363482, 1);
-        sViewsWithIds.put(2131362339, 2);
-        sViewsWithIds.put(2131363258, 3);
+        sViewsWithIds.put(R.id.tvMonth, 1);
+        sViewsWithIds.put(R.id.ivGroupSel, 2);
+        sViewsWithIds.put(R.id.rvImgAndVideo, 3);
     }
 
     public ItemImgAndVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvAlbumStyleBindingImpl extends ItemRvAlbumStyleBinding  {
@@ -17,10 +19,10 @@ public class ItemRvAlbumStyleBindingImpl extends ItemRvAlbumStyleBinding  {
     static {
         // View id to binding index, one entry per view field. A repeated key would replace the
         // earlier index.
-        sViewsWithIds.put(2131362338, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131363075, 3);
-        sViewsWithIds.put(2131363509, 4);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.ivOverlay, 2);
+        sViewsWithIds.put(R.id.llBottom, 3);
+        sViewsWithIds.put(R.id.tvCellText, 4);
     }
 
     public ItemRvAlbumStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView avatarImage,

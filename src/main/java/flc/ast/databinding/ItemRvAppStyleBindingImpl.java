@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvAppStyleBindingImpl extends ItemRvAppStyleBinding  {
@@ -16,12 +18,12 @@ public class ItemRvAppStyleBindingImpl extends ItemRvAppStyleBinding  {
     static {
         // Maps six view ids to binding indices 1 through 6, one for each view passed to the
         // constructor. A duplicate key would overwrite the earlier index.
-        sViewsWithIds.put(2131362337, 1);
-        sViewsWithIds.put(2131363486, 2);
-        sViewsWithIds.put(2131363487, 3);
-        sViewsWithIds.put(2131362340, 4);
-        sViewsWithIds.put(2131363504, 5);
-        sViewsWithIds.put(2131364736, 6);
+        sViewsWithIds.put(R.id.appIcon, 1);
+        sViewsWithIds.put(R.id.tel_text, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.isClickImage, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
+        sViewsWithIds.put(R.id.indexName, 6);
     }
 
     public ItemRvAppStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView roundImage,

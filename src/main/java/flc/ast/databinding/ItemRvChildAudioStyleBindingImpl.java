@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvChildAudioStyleBindingImpl extends ItemRvChildAudioStyleBinding  {
 
     // layout view ids mapped to their binding indices
@@ -14,10 +16,10 @@ public class ItemRvChildAudioStyleBindingImpl extends ItemRvChildAudioStyleBindi
     static {
         // Maps the four view ids to binding indices 1 through 4, one per view field. Repeating an
         // id would overwrite its first index.
-        sViewsWithIds.put(2131363486, 1);
-        sViewsWithIds.put(2131363487, 2);
-        sViewsWithIds.put(2131362340, 3);
-        sViewsWithIds.put(2131364736, 4);
+        sViewsWithIds.put(R.id.tel_text, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.isClickImage, 3);
+        sViewsWithIds.put(R.id.indexName, 4);
     }
 
     public ItemRvChildAudioStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvChooseAudioStyleBindingImpl extends ItemRvChooseAudioStyleBinding {
 
     /**
@@ -17,10 +19,10 @@ public class ItemRvChooseAudioStyleBindingImpl extends ItemRvChooseAudioStyleBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363486, 1);
-        sViewsWithIds.put(2131363487, 2);
-        sViewsWithIds.put(2131362340, 3);
-        sViewsWithIds.put(2131364736, 4);
+        sViewsWithIds.put(R.id.tel_text, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.isClickImage, 3);
+        sViewsWithIds.put(R.id.indexName, 4);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvDocStyleBindingImpl extends ItemRvDocStyleBinding {
 
     /**
@@ -17,11 +19,11 @@ public class ItemRvDocStyleBindingImpl extends ItemRvDocStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362338, 1);
-        sViewsWithIds.put(2131363488, 2);
-        sViewsWithIds.put(2131363504, 3);
-        sViewsWithIds.put(2131362353, 4);
-        sViewsWithIds.put(2131364736, 5);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.ivDocSel, 4);
+        sViewsWithIds.put(R.id.indexName, 5);
     }
 
     /**

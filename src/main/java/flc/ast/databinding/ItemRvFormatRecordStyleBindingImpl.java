@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvFormatRecordStyleBindingImpl extends ItemRvFormatRecordStyleBinding {
@@ -19,12 +21,12 @@ public class ItemRvFormatRecordStyleBindingImpl extends ItemRvFormatRecordStyleB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362338, 1);
-        sViewsWithIds.put(2131363510, 2);
-        sViewsWithIds.put(2131363504, 3);
-        sViewsWithIds.put(2131362329, 4);
-        sViewsWithIds.put(2131362352, 5);
-        sViewsWithIds.put(2131364737, 6);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.ivRecordSel, 4);
+        sViewsWithIds.put(R.id.ivOverlay, 5);
+        sViewsWithIds.put(R.id.vDivider, 6);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvFormatStyle1BindingImpl extends ItemRvFormatStyle1Binding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -13,7 +15,7 @@ public class ItemRvFormatStyle1BindingImpl extends ItemRvFormatStyle1Binding {
     static {
         // One view id, mapped to slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363488, 1);
+        sViewsWithIds.put(R.id.tvName, 1);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ItemRvImgStyleBindingImpl extends ItemRvImgStyleBinding {
@@ -19,10 +21,10 @@ public class ItemRvImgStyleBindingImpl extends ItemRvImgStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362338, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131363075, 3);
-        sViewsWithIds.put(2131363474, 4);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.ivOverlay, 2);
+        sViewsWithIds.put(R.id.llBottom, 3);
+        sViewsWithIds.put(R.id.tvLabel, 4);
     }
 
     /**

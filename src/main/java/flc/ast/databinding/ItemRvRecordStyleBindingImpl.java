@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ItemRvRecordStyleBindingImpl extends ItemRvRecordStyleBinding {
@@ -15,9 +17,9 @@ public class ItemRvRecordStyleBindingImpl extends ItemRvRecordStyleBinding {
     static {
         // Three view ids, each mapped to a slot index from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363469, 1);
-        sViewsWithIds.put(2131363471, 2);
-        sViewsWithIds.put(2131363259, 3);
+        sViewsWithIds.put(R.id.tvRecordTime, 1);
+        sViewsWithIds.put(R.id.tvDesc, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
     }
 
     /**

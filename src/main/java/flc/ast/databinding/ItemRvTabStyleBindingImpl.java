@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvTabStyleBindingImpl extends ItemRvTabStyleBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -13,7 +15,7 @@ public class ItemRvTabStyleBindingImpl extends ItemRvTabStyleBinding {
     static {
         // One view id, mapped to slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363510, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     /**
